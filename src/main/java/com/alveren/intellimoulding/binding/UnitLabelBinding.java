@@ -1,0 +1,280 @@
+package com.alveren.intellimoulding.binding;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alveren.intellimoulding.R;
+
+/**
+ * Binds a MouldingSummary to the SI and imperial value texts and recolours both from the
+ * unitSelected observable.
+ */
+public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.siUnitLeftGuideline, 4);
+        sViewsWithIds.put(R.id.impUnitLeftGuideline, 5);
+    }
+    // views
+    public final android.support.constraint.Guideline impUnitGuideline;
+    private final ConstraintLayout rootLayout;
+    public final android.support.constraint.Guideline siUnitGuideline;
+    public final TextView siValueText;
+    public final TextView impValueText;
+    public final TextView unitLabelText;
+    // variables
+    private Context mContext;
+    private com.alveren.intellimoulding.moulding.model.MouldingSummary mUnitData;
+    private android.databinding.ObservableBoolean mUnitSelected;
+
+    public UnitLabelBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        // One observable field is tracked, at local id 0, for unitSelected.
+        super(bindingComponent, root, 1);
+        // Six slots: 0 is the root, 1 to 3 are bound texts, and 4 and 5 are the guidelines found
+        // by id.
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.impUnitGuideline = (android.support.constraint.Guideline) bindings[5];
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.siUnitGuideline = (android.support.constraint.Guideline) bindings[4];
+        this.siValueText = (TextView) bindings[3];
+        this.siValueText.setTag(null);
+        this.impValueText = (TextView) bindings[2];
+        this.impValueText.setTag(null);
+        this.unitLabelText = (TextView) bindings[1];
+        this.unitLabelText.setTag(null);
+        a(root);
+        markDirty();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            // Sets only invalidate all (0x8), which every dirty mask below includes.
+            mDirtyFlags = 0x8L;
+        }
+        f();
+    }
+
+    public void setContext(Context context) {
+        this.mContext = context;
+        synchronized(this) {
+            // The context feeds ValueFormatter.isBold, so it only re-runs the 0xe text style block
+            // and not the colours.
+            mDirtyFlags |= 0x4L;
+        }
+        a(1);
+        super.f();
+    }
+    public void setUnitSelected(android.databinding.ObservableBoolean unitSelected) {
+        // Registers unitSelected so later get() changes reach onFieldChange under local id 0;
+        // passing null drops the old listener.
+        updateRegistration(0, unitSelected);
+        this.mUnitSelected = unitSelected;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(19);
+        super.f();
+    }
+    public void setUnitData(com.alveren.intellimoulding.moulding.model.MouldingSummary unitData) {
+        this.mUnitData = unitData;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(17);
+        super.f();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeUnitSelected((android.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only field id 0 counts as a change; any other field id is ignored and returns false.
+     */
+    private boolean onChangeUnitSelected(android.databinding.ObservableBoolean UnitSelected, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.alveren.intellimoulding.moulding.model.MouldingSummary unitData = mUnitData;
+        android.content.Context context = mContext;
+        android.databinding.ObservableBoolean unitSelected = mUnitSelected;
+        java.lang.String unitDataSubTitle = null;
+        java.lang.String unitDataSiValue = null;
+        java.lang.String unitDataImperialValue = null;
+        boolean unitDataImperialValueBold = false;
+        java.lang.String unitDataTextStyle = null;
+        Spanned unitDataSiValueToSpanned = null;
+        Spanned unitDataImperialValueToSpanned = null;
+        int colorConvertColorToDrawableUnitSelectedGetTrue3355443 = 0;
+        int colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingWhite = 0;
+        int colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingDarkBlue = 0;
+        boolean colorConvertColorToDrawableUnitSelectedGetTrue = false;
+        int colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue = 0;
+        boolean unitSelectedGetTrue = false;
+
+        // 0xe covers unitData, context and invalidate all, the inputs of the text and style
+        // expressions.
+        if ((dirtyFlags & 0xeL) != 0) {
+            // 0xa (unitData or invalidate all) guards the values that do not depend on the
+            // context.
+            if ((dirtyFlags & 0xaL) != 0) {
+
+                if (unitData != null) {
+                    // read unitData.siValue
+                    unitDataSiValue = unitData.getSiValue();
+                    // read unitData.subTitle
+                    unitDataSubTitle = unitData.getSubTitle();
+                }
+
+                // read unitData.siValue.Spanned
+                unitDataSiValueToSpanned = Html.fromHtml(unitDataSiValue);
+            }
+
+                if (unitData != null) {
+                    // read unitData.imperialValue
+                    unitDataImperialValue = unitData.getImperialValue();
+                }
+
+            // Bold is decided from the imperial value alone and then used for both value texts.
+            unitDataImperialValueBold = com.alveren.intellimoulding.util.ValueFormatter.isBold(unitDataImperialValue, context);
+            // Bits 0x400 and 0x800 only record which branch was taken; none of the later checks
+            // read them.
+            if((dirtyFlags & 0xeL) != 0) {
+                if(unitDataImperialValueBold) {
+                        dirtyFlags |= 0x800L;
+                }
+                else {
+                        dirtyFlags |= 0x400L;
+                }
+            }
+
+            // both value texts share the text style derived from the imperial value
+            unitDataTextStyle = (unitDataImperialValueBold) ? ("bold") : ("normal");
+            if ((dirtyFlags & 0xaL) != 0) {
+                // read unitData.imperialValue.Spanned
+                unitDataImperialValueToSpanned = Html.fromHtml(unitDataImperialValue);
+            }
+        }
+        // 0x9 covers unitSelected and invalidate all; a null observable leaves the state
+        // unselected.
+        if ((dirtyFlags & 0x9L) != 0) {
+
+                if (unitSelected != null) {
+                    // read unitSelected.get()
+                    unitSelectedGetTrue = unitSelected.get();
+                }
+            if((dirtyFlags & 0x9L) != 0) {
+                if(unitSelectedGetTrue) {
+                        dirtyFlags |= 0x80L;
+                        dirtyFlags |= 0x200L;
+                }
+                else {
+                        dirtyFlags |= 0x40L;
+                        dirtyFlags |= 0x100L;
+                }
+            }              if(unitSelectedGetTrue) {
+                    // Selected gives the imperial text a light blue background and white text;
+                    // unselected gives white background and dark blue text.
+                    colorConvertColorToDrawableUnitSelectedGetTrue3355443 = a(impValueText,R.color.moulding_lightBlue);
+            }
+            else {
+                    colorConvertColorToDrawableUnitSelectedGetTrue3355443 = a(impValueText,R.color.moulding_white);
+            }              if(unitSelectedGetTrue) {
+                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingWhite = a(impValueText,R.color.moulding_white);
+            }
+            else {
+                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingWhite = a(impValueText,R.color.moulding_darkBlue);
+            }
+
+            // read !unitSelected.get()
+            colorConvertColorToDrawableUnitSelectedGetTrue = !unitSelectedGetTrue;
+            if((dirtyFlags & 0x9L) != 0) {
+                if(colorConvertColorToDrawableUnitSelectedGetTrue) {
+                        dirtyFlags |= 0x20L;
+                        dirtyFlags |= 0x2000L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x1000L;
+                }
+            }              if(colorConvertColorToDrawableUnitSelectedGetTrue) {
+                    // Unselected SI text gets white text on light blue; selected SI text gets dark
+                    // blue text on white.
+                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingDarkBlue = a(siValueText,R.color.moulding_white);
+                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue = a(siValueText,R.color.moulding_lightBlue);
+            }
+            else {
+                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingDarkBlue = a(siValueText,R.color.moulding_darkBlue);
+                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue = a(siValueText,R.color.moulding_white);
+            }
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            // Background and text colour are applied together, so both texts always switch as a
+            // pair.
+            android.databinding.a.d.a(this.siValueText, android.databinding.a.b.a(colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue));
+            this.siValueText.setTextColor(colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingDarkBlue);
+            android.databinding.a.d.a(this.impValueText, android.databinding.a.b.a(colorConvertColorToDrawableUnitSelectedGetTrue3355443));
+            this.impValueText.setTextColor(colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingWhite);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            android.databinding.a.c.a(this.siValueText, unitDataSiValueToSpanned);
+            android.databinding.a.c.a(this.impValueText, unitDataImperialValueToSpanned);
+            android.databinding.a.c.a(this.unitLabelText, unitDataSubTitle);
+        }
+        // Style is applied after the text so the final typeface reflects the imperial value's
+        // boldness.
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            com.alveren.intellimoulding.util.TextViewBindings.setTextStyle(this.siValueText, unitDataTextStyle);
+            com.alveren.intellimoulding.util.TextViewBindings.setTextStyle(this.impValueText, unitDataTextStyle);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): unitSelected
+        flag 1 (0x2L): unitData
+        flag 2 (0x4L): context
+        flag 3 (0x8L): invalidate all
+        flags 4 to 13 (0x10L to 0x2000L): branches of the color and text style expressions
+    flag mapping end*/
+}

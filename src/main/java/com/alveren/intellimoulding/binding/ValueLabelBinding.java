@@ -1,0 +1,97 @@
+package com.alveren.intellimoulding.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binds the subtitle of a MouldingSummary to a single text view.
+ */
+public class ValueLabelBinding extends android.databinding.ViewDataBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * No view is looked up by id; both slots come from tagged views in the layout.
+     */
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    private final ConstraintLayout rootLayout;
+    public final TextView valueText;
+    // variables
+    private com.alveren.intellimoulding.moulding.model.MouldingSummary mUnitData;
+
+    public ValueLabelBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.valueText = (TextView) bindings[1];
+        this.valueText.setTag(null);
+        a(root);
+        markDirty();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            // Replaces the flags with invalidate all (0x2), which the 0x3 mask picks up.
+            mDirtyFlags = 0x2L;
+        }
+        f();
+    }
+
+    public void setUnitData(com.alveren.intellimoulding.moulding.model.MouldingSummary unitData) {
+        this.mUnitData = unitData;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(17);
+        super.f();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String unitDataSubTitle = null;
+        com.alveren.intellimoulding.moulding.model.MouldingSummary unitData = mUnitData;
+
+        // With a null unitData the subtitle stays null, and the text view is given null.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (unitData != null) {
+                    // read unitData.subTitle
+                    unitDataSubTitle = unitData.getSubTitle();
+                }
+        }
+        // The same 0x3 mask as the read, so the text is only pushed when unitData or invalidate
+        // all changed.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            android.databinding.a.c.a(this.valueText, unitDataSubTitle);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): unitData
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}
