@@ -4,7 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import com.anupcowkur.reservoir.Reservoir;
 import com.crashlytics.android.Crashlytics;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.io.IOException;
 
@@ -25,18 +27,18 @@ public class MouldingApplication extends Application {
         Fabric.with(this, new Crashlytics());
 
         /* Initialize the preferences */
-        new com.e.a.a.a_2.a_3()
-                .a(this)
-                .a(Context.MODE_PRIVATE)
-                .a(getPackageName())
-                .a(true)
-                .a();
+        new Prefs.Builder()
+                .setContext(this)
+                .setMode(Context.MODE_PRIVATE)
+                .setPrefsName(getPackageName())
+                .setUseDefaultSharedPreference(true)
+                .build();
 
         /* Initialize caching mechanism for our app */
         try {
             // The cache is sized to 4 * 1024 * 1024 = 4194304 bytes; a failure is only logged and
             // the app keeps starting.
-            com.b.a.a_2.a(this, 4 *1024 * 1024);
+            Reservoir.init(this, 4 *1024 * 1024);
         } catch (IOException e) {
             // The message is the second argument, so the exception text is logged as the message
             // and the format string as the tag.

@@ -932,31 +932,31 @@ public class MouldingBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1c383eL) != 0L) {
             // ValueFormatter formats each raw string with the context, so a context change alone
             // re-renders all inputs.
-            gapBetweenPartsText = (dirtyFlags & 0x1c0010L) != 0L ? ValueFormatter.formatValue(context, viewModelGapBetweenPartsValue) : null;
-            partLengthText = (dirtyFlags & 0x1c0020L) != 0L ? ValueFormatter.formatValue(context, viewModelPartLengthValue) : null;
+            gapBetweenPartsText = (dirtyFlags & 0x1c0010L) != 0L ? ValueFormatter.formatInputValue(context, viewModelGapBetweenPartsValue) : null;
+            partLengthText = (dirtyFlags & 0x1c0020L) != 0L ? ValueFormatter.formatInputValue(context, viewModelPartLengthValue) : null;
             if ((dirtyFlags & 0x1c1000L) != 0L) {
-                shiftsPerDayText = ValueFormatter.formatValue(context, viewModelShiftsPerDayValue);
+                shiftsPerDayText = ValueFormatter.formatInputValue(context, viewModelShiftsPerDayValue);
             } else {
                 shiftsPerDayText = null;
             }
             if ((dirtyFlags & 0x1c2000L) != 0L) {
-                machineUtilizationText = ValueFormatter.formatValue(context, viewModelMachineUtilizationValue);
+                machineUtilizationText = ValueFormatter.formatInputValue(context, viewModelMachineUtilizationValue);
             } else {
                 machineUtilizationText = null;
             }
-            daysPerMonthText = (dirtyFlags & 0x1c0004L) != 0L ? ValueFormatter.formatValue(context, viewModelDaysPerMonthValue) : null;
+            daysPerMonthText = (dirtyFlags & 0x1c0004L) != 0L ? ValueFormatter.formatInputValue(context, viewModelDaysPerMonthValue) : null;
             if ((dirtyFlags & 0x1c0008L) != 0L) {
-                feedingSpeedText = ValueFormatter.formatValue(context, viewModelFeedingSpeedValue);
+                feedingSpeedText = ValueFormatter.formatInputValue(context, viewModelFeedingSpeedValue);
             } else {
                 feedingSpeedText = null;
             }
             if ((dirtyFlags & 0x1c0002L) != 0L) {
-                workingHoursPerShiftText = ValueFormatter.formatValue(context, viewModelWorkingHoursPerShiftValue);
+                workingHoursPerShiftText = ValueFormatter.formatInputValue(context, viewModelWorkingHoursPerShiftValue);
             } else {
                 workingHoursPerShiftText = null;
             }
             if ((dirtyFlags & 0x1c0800L) != 0L) {
-                daysPerWeekText = ValueFormatter.formatValue(context, viewModelDaysPerWeekValue);
+                daysPerWeekText = ValueFormatter.formatInputValue(context, viewModelDaysPerWeekValue);
             } else {
                 daysPerWeekText = null;
             }
@@ -1349,12 +1349,12 @@ public class MouldingBinding extends ViewDataBinding {
             this.actionButton.setOnClickListener(viewModelOnResetListener);
             this.inputAveragePartLength.addTextChangedListener(viewModelGapWatcher);
             this.inputAverageGap.addTextChangedListener(viewModelPartLengthWatcher);
-            this.inputFeedingSpeed.addTextChangedListener(viewModelFeedingSpeedWatcher);
+            this.inputFeedingSpeed.addTextChangedListener(viewModelDaysPerMonthWatcher);
             this.inputShiftHours.addTextChangedListener(viewModelDaysPerWeekWatcher);
-            this.inputShiftsPerDay.addTextChangedListener(viewModelHoursPerShiftWatcher);
-            this.inputDaysPerWeek.addTextChangedListener(viewModelShiftsPerDayWatcher);
-            this.inputDaysPerMonth.addTextChangedListener(viewModelDaysPerMonthWatcher);
-            this.inputUtilization.addTextChangedListener(viewModelUtilizationWatcher);
+            this.inputShiftsPerDay.addTextChangedListener(viewModelFeedingSpeedWatcher);
+            this.inputDaysPerWeek.addTextChangedListener(viewModelUtilizationWatcher);
+            this.inputDaysPerMonth.addTextChangedListener(viewModelShiftsPerDayWatcher);
+            this.inputUtilization.addTextChangedListener(viewModelHoursPerShiftWatcher);
         }
         // Each border and error label pair is written under its validity mask, and each text under
         // its text mask. Views whose inputs did not change are left untouched.

@@ -195,7 +195,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         this.checkedListener = new OnCheckedChangeListener(this, 1);
         // Sets only the full-rebind bit and schedules a pass. This replaces the -1 field
         // initialisers, so the first pass runs every branch guarded by 0x20000.
-        resetState();
+        invalidateAll();
     }
     /**
      * Slot 0 (knivesEnabled) changed. Marks bit 0x1 so the next pass recomputes everything that
@@ -464,6 +464,21 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
      * field. Otherwise, the wrong dirty bit is set and the affected view stays stale.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setContext((Context) variable);
+        }
+        else if (8 == variableId) {
+            setViewModel((MouldingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
@@ -697,7 +712,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             long knifeMarkIndexValidDirty = dirtyFlags & 0x28004L;
             if (knifeMarkIndexValidDirty != 0L) {
                 if (viewModel != null) {
-                    viewModelKnifeMarkIndexValid = viewModel.knifeMarkIndexValid;
+                    viewModelKnifeMarkIndexValid = viewModel.knifeMarkValid;
                 } else {
                     viewModelKnifeMarkIndexValid = null;
                 }
@@ -732,12 +747,12 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             // Watchers and click listeners change only with the view model or a full rebind. A
             // null view model yields null for all of them.
             if ((dirtyFlags & 0x28000L) != 0L && viewModel != null) {
-                toolDiameterWatcher = viewModel.getToolDiameterWatcher();
+                toolDiameterWatcher = viewModel.cutterMarkLengthWatcher();
                 if (deleteListener == null) {
                     deleteListener = new DeleteClickListener();
                 }
                 viewModelDeleteClickListener = deleteListener.setValue(viewModel);
-                feedingSpeedWatcher = viewModel.getFeedingSpeedWatcher();
+                feedingSpeedWatcher = viewModel.feedingSpeedWatcher();
                 if (infoListener == null) {
                     infoListener = new InfoClickListener();
                 }
@@ -750,9 +765,9 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                     resetListener = new ResetClickListener();
                 }
                 viewModelResetClickListener = resetListener.setValue(viewModel);
-                knifeCountWatcher = viewModel.getKnifeCountWatcher();
-                knifeMarkIndexWatcher = viewModel.getKnifeMarkIndexWatcher();
-                rotationSpeedWatcher = viewModel.getRotationSpeedWatcher();
+                knifeCountWatcher = viewModel.depthOfCutterMarkWatcher();
+                knifeMarkIndexWatcher = viewModel.knifeMarkWatcher();
+                rotationSpeedWatcher = viewModel.rotationSpeedWatcher();
             } else {
                 viewModelResetClickListener = null;
                 toolDiameterWatcher = null;
@@ -769,7 +784,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             // select their output by mode.
             if ((dirtyFlags & 0x38418L) != 0L) {
                 if (viewModel != null) {
-                    viewModelRotationModeSelected = viewModel.rotationModeSelected;
+                    viewModelRotationModeSelected = viewModel.rotationMode;
                 } else {
                     viewModelRotationModeSelected = null;
                 }
@@ -827,7 +842,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             long knifeCountValidDirty = dirtyFlags & 0x28040L;
             if (knifeCountValidDirty != 0L) {
                 if (viewModel != null) {
-                    viewModelKnifeCountValid = viewModel.knifeCountValid;
+                    viewModelKnifeCountValid = viewModel.depthOfCutterMarkValid;
                 } else {
                     viewModelKnifeCountValid = null;
                 }
@@ -860,7 +875,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             if ((dirtyFlags & 0x3c082L) != 0L) {
                 ObservableBoolean viewModelFeedingModeSelected;
                 if (viewModel != null) {
-                    viewModelFeedingModeSelected = viewModel.feedingModeSelected;
+                    viewModelFeedingModeSelected = viewModel.feedingMode;
                 } else {
                     viewModelFeedingModeSelected = null;
                 }
@@ -950,7 +965,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             if (toolDiameterValidDirty != 0L) {
                 ObservableBoolean viewModelToolDiameterValid;
                 if (viewModel != null) {
-                    viewModelToolDiameterValid = viewModel.toolDiameterValid;
+                    viewModelToolDiameterValid = viewModel.cutterMarkLengthValid;
                 } else {
                     viewModelToolDiameterValid = null;
                 }
@@ -994,7 +1009,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             if (metricUnitsDirty != 0L) {
                 ObservableBoolean viewModelMetricUnits;
                 if (viewModel != null) {
-                    viewModelMetricUnits = viewModel.metricUnits;
+                    viewModelMetricUnits = viewModel.unitSi;
                 } else {
                     viewModelMetricUnits = null;
                 }
@@ -1096,12 +1111,12 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         // passed to ValueFormatter as is.
         if ((dirtyFlags & 0x38900L) != 0L) {
             if ((dirtyFlags & 0x38800L) != 0L) {
-                toolDiameterText = ValueFormatter.format(context, viewModelToolDiameterGet);
+                toolDiameterText = ValueFormatter.formatInputValue(context, viewModelToolDiameterGet);
             } else {
                 toolDiameterText = null;
             }
             if ((dirtyFlags & 0x38100L) != 0L) {
-                knifeMarkIndexText = ValueFormatter.format(context, viewModelKnifeMarkIndexGet);
+                knifeMarkIndexText = ValueFormatter.formatInputValue(context, viewModelKnifeMarkIndexGet);
             } else {
                 knifeMarkIndexText = null;
             }
@@ -1165,13 +1180,13 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             }
             // The fallback text is shown in the knife count field while the knives are disabled.
             if ((dirtyFlagsExtra & 0x4000000L) != 0L && viewModel != null) {
-                viewModelKnifeCountFallback = viewModel.knifeCountFallback;
+                viewModelKnifeCountFallback = viewModel.defaultKnifeCount;
             } else {
                 viewModelKnifeCountFallback = null;
             }
             if ((dirtyFlags & 0x8000000L) != 0L || (dirtyFlagsExtra & 0x200000L) != 0L) {
                 if (viewModel != null) {
-                    viewModelKnifeCountValid = viewModel.knifeCountValid;
+                    viewModelKnifeCountValid = viewModel.depthOfCutterMarkValid;
                 }
                 updateRegistration(6, viewModelKnifeCountValid);
                 if (viewModelKnifeCountValid != null) {
@@ -1196,7 +1211,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             if ((dirtyFlagsExtra & 0x8000000L) != 0L) {
                 ObservableField<String> viewModelKnifeCount;
                 if (viewModel != null) {
-                    viewModelKnifeCount = viewModel.knifeCount;
+                    viewModelKnifeCount = viewModel.cutterKnives;
                 } else {
                     viewModelKnifeCount = null;
                 }
@@ -1332,7 +1347,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                 knifeCountError = null;
             }
             if ((dirtyFlags & 0x8000000000L) != 0L) {
-                feedingSpeedText = ValueFormatter.format(context, viewModelFeedingSpeedGet);
+                feedingSpeedText = ValueFormatter.formatInputValue(context, viewModelFeedingSpeedGet);
             } else {
                 feedingSpeedText = null;
             }
@@ -1411,7 +1426,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         // Otherwise the value computed above is kept.
         if ((dirtyFlags & 0x200000000L) != 0L) {
             if (viewModel != null) {
-                viewModelKnifeMarkIndexValid = viewModel.knifeMarkIndexValid;
+                viewModelKnifeMarkIndexValid = viewModel.knifeMarkValid;
             }
             updateRegistration(2, viewModelKnifeMarkIndexValid);
             if (viewModelKnifeMarkIndexValid != null) {
@@ -1446,7 +1461,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         // speed validity of the selected mode.
         if ((dirtyFlags & 0x2000000000000L) != 0L) {
             if (viewModel != null) {
-                viewModelRotationModeSelected = viewModel.rotationModeSelected;
+                viewModelRotationModeSelected = viewModel.rotationMode;
             }
             updateRegistration(4, viewModelRotationModeSelected);
             if (viewModelRotationModeSelected != null) {
@@ -1545,7 +1560,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                 viewModelRotationSpeed = null;
             }
             updateRegistration(10, viewModelRotationSpeed);
-            rotationSpeedText = ValueFormatter.format(context, viewModelRotationSpeed != null ? viewModelRotationSpeed.get() : null);
+            rotationSpeedText = ValueFormatter.formatInputValue(context, viewModelRotationSpeed != null ? viewModelRotationSpeed.get() : null);
         } else {
             rotationSpeedText = null;
         }
@@ -1728,7 +1743,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
      * Marks everything for a full rebind (0x20000) and clears the extra word, then schedules a
      * pass. The constructor calls this so the first pass writes every view.
      */
-    public void resetState() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x20000L;
             dirtyFlagsExtra = 0x0L;

@@ -126,7 +126,7 @@ public class MouldingInputBinding extends ViewDataBinding {
     }
 
     /**
-     * Handles slot 0, which executeBindings registers with viewModel.speedValid. Only fieldId 0
+     * Handles slot 0, which executeBindings registers with viewModel.airSpeedValid. Only fieldId 0
      * marks bit 1. Any other id returns false, so no rebind follows.
      */
     private boolean onChangeDiameterValid(ObservableBoolean observable,
@@ -156,7 +156,7 @@ public class MouldingInputBinding extends ViewDataBinding {
     }
 
     /**
-     * Handles slot 1, registered with viewModel.calculateClickable, and sets bit 2.
+     * Handles slot 1, registered with viewModel.calculateEnabled, and sets bit 2.
      */
     private boolean onChangeCountValid(ObservableBoolean observable,
                                        int fieldId) {
@@ -170,7 +170,7 @@ public class MouldingInputBinding extends ViewDataBinding {
     }
 
     /**
-     * Handles slot 4, registered with viewModel.diameterText, and sets bit 16.
+     * Handles slot 4, registered with viewModel.ductDiameterText, and sets bit 16.
      */
     private boolean onChangeCountText(
             ObservableField<String> observable,
@@ -185,7 +185,7 @@ public class MouldingInputBinding extends ViewDataBinding {
     }
 
     /**
-     * Handles slot 2, registered with viewModel.diameterValid, and sets bit 4.
+     * Handles slot 2, registered with viewModel.ductDiameterValid, and sets bit 4.
      */
     private boolean onChangeSpeedValid(ObservableBoolean observable,
                                        int fieldId) {
@@ -199,7 +199,7 @@ public class MouldingInputBinding extends ViewDataBinding {
     }
 
     /**
-     * Handles slot 7, registered with viewModel.speedText, and sets bit 128.
+     * Handles slot 7, registered with viewModel.airSpeedText, and sets bit 128.
      */
     private boolean onChangeSpeedText(
             ObservableField<String> observable,
@@ -214,7 +214,7 @@ public class MouldingInputBinding extends ViewDataBinding {
     }
 
     /**
-     * Handles slot 5, registered with viewModel.metricUnits, and sets bit 32.
+     * Handles slot 5, registered with viewModel.siUnitSelected, and sets bit 32.
      */
     private boolean onChangeUnitValid(ObservableBoolean observable,
                                       int fieldId) {
@@ -266,6 +266,21 @@ public class MouldingInputBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setContext((Context) variable);
+        }
+        else if (4 == variableId) {
+            setViewModel((ExhaustAirVolumeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -344,9 +359,9 @@ public class MouldingInputBinding extends ViewDataBinding {
                     infoListener = new InfoClickListener();
                 }
                 infoClickListener = infoListener.setValue(viewModel);
-                ductCountWatcher = viewModel.getDuctCountWatcher();
-                speedWatcher = viewModel.getSpeedWatcher();
-                diameterWatcher = viewModel.getDiameterWatcher();
+                ductCountWatcher = viewModel.ductCountWatcher();
+                speedWatcher = viewModel.airSpeedWatcher();
+                diameterWatcher = viewModel.ductDiameterWatcher();
                 if (resetListener == null) {
                     resetListener = new ResetClickListener();
                 }
@@ -363,7 +378,7 @@ public class MouldingInputBinding extends ViewDataBinding {
             long speedDirty = dirtyFlags & 0x601L;
             if (speedDirty != 0L) {
                 if (viewModel != null) {
-                    speedValidField = viewModel.speedValid;
+                    speedValidField = viewModel.airSpeedValid;
                 } else {
                     speedValidField = null;
                 }
@@ -400,7 +415,7 @@ public class MouldingInputBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x602L) != 0L) {
                 ObservableBoolean calculateClickableField;
                 if (viewModel != null) {
-                    calculateClickableField = viewModel.calculateClickable;
+                    calculateClickableField = viewModel.calculateEnabled;
                     if (calculateListener == null) {
                         calculateListener = new CalculateClickListener();
                     }
@@ -421,7 +436,7 @@ public class MouldingInputBinding extends ViewDataBinding {
             if (diameterDirty != 0L) {
                 ObservableBoolean diameterValidField;
                 if (viewModel != null) {
-                    diameterValidField = viewModel.diameterValid;
+                    diameterValidField = viewModel.ductDiameterValid;
                 } else {
                     diameterValidField = null;
                 }
@@ -468,19 +483,19 @@ public class MouldingInputBinding extends ViewDataBinding {
                 updateRegistration(3, ductCountTextField);
                 // The text goes through ValueFormatter with the context, which is why the context
                 // bit 256 is in each of the three text masks.
-                ductCountText = ValueFormatter.formatValue(context, ductCountTextField != null ? ductCountTextField.get() : null);
+                ductCountText = ValueFormatter.formatInputValue(context, ductCountTextField != null ? ductCountTextField.get() : null);
             } else {
                 ductCountText = null;
             }
             if ((dirtyFlags & 0x710L) != 0L) {
                 ObservableField<String> diameterTextField;
                 if (viewModel != null) {
-                    diameterTextField = viewModel.diameterText;
+                    diameterTextField = viewModel.ductDiameterText;
                 } else {
                     diameterTextField = null;
                 }
                 updateRegistration(4, diameterTextField);
-                diameterText = ValueFormatter.formatValue(context, diameterTextField != null ? diameterTextField.get() : null);
+                diameterText = ValueFormatter.formatInputValue(context, diameterTextField != null ? diameterTextField.get() : null);
             } else {
                 diameterText = null;
             }
@@ -490,7 +505,7 @@ public class MouldingInputBinding extends ViewDataBinding {
             if (unitsDirty != 0L) {
                 ObservableBoolean metricUnitsField;
                 if (viewModel != null) {
-                    metricUnitsField = viewModel.metricUnits;
+                    metricUnitsField = viewModel.siUnitSelected;
                 } else {
                     metricUnitsField = null;
                 }
@@ -565,12 +580,12 @@ public class MouldingInputBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x780L) != 0L) {
                 ObservableField<String> speedTextField;
                 if (viewModel != null) {
-                    speedTextField = viewModel.speedText;
+                    speedTextField = viewModel.airSpeedText;
                 } else {
                     speedTextField = null;
                 }
                 updateRegistration(7, speedTextField);
-                speedText = ValueFormatter.formatValue(context, speedTextField != null ? speedTextField.get() : null);
+                speedText = ValueFormatter.formatInputValue(context, speedTextField != null ? speedTextField.get() : null);
             } else {
                 speedText = null;
             }
@@ -722,7 +737,7 @@ public class MouldingInputBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x100000L) != 0L) {
             // Re-reads slot 0 when only slot 2 or 6 changed and the speed block above was skipped.
             if (viewModel != null) {
-                speedValidField = viewModel.speedValid;
+                speedValidField = viewModel.airSpeedValid;
             }
             allValid = false;
             updateRegistration(0, speedValidField);
@@ -756,7 +771,7 @@ public class MouldingInputBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x602L) != 0L) {
             // Sets the calculate listener and the clickable state from
-            // viewModel.calculateClickable in one call. With a null view model the listener is
+            // viewModel.calculateEnabled in one call. With a null view model the listener is
             // null and clickable is false.
             ViewBindingAdapter.setOnClick(constraintLayout, calculateClickListener, calculateClickable);
         }
@@ -852,7 +867,7 @@ public class MouldingInputBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onInfoClick(arg0);
+            this.viewModel.openEnlargedImage(arg0);
         }
     }
 

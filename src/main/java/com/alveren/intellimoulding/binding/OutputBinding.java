@@ -160,6 +160,30 @@ public class OutputBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (10 == variableId) {
+            setHandler((OutputActivity.ClickHandlers) variable);
+        }
+        else if (11 == variableId) {
+            setParamOneInfo((OutputItem) variable);
+        }
+        else if (12 == variableId) {
+            setParamThreeInfo((OutputItem) variable);
+        }
+        else if (13 == variableId) {
+            setParamTwoInfo((OutputItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the slot passed to updateRegistration: 0 for exhaustFlag, 1 for
         // knifeMarkFlag.

@@ -91,6 +91,18 @@ public class ProductionVolumeBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setHandler((com.alveren.intellimoulding.view.activity.ProductionVolumeActivity.VolumeHandlers) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -117,7 +129,7 @@ public class ProductionVolumeBinding extends ViewDataBinding {
         com.alveren.intellimoulding.view.activity.ProductionVolumeActivity.VolumeHandlers handler = this.handler;
         com.alveren.intellimoulding.binding.ProductionVolumeBinding.ProductionVolumeClickListener HandlerOpenEnlargedImageAndroidViewViewOnClickListener = null;
         // This stays null when the handler is null, which removes the tab listener below.
-        TabLayout.b handlerTabSelectedListener = null;
+        TabLayout.OnTabSelectedListener handlerTabSelectedListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (handler != null) {

@@ -37,8 +37,8 @@ public class ToolItemBinding extends android.databinding.ViewDataBinding  {
         // view.
         this.rootLayout.setTag(null);
         this.toolText = (TextView) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -50,13 +50,18 @@ public class ToolItemBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs the flags, so every pending change collapses into
             // invalidate all.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import com.alveren.intellimoulding.R;
 import com.alveren.intellimoulding.util.ValueFormatter;
-import com.alveren.intellimoulding.viewmodel.FieldTranslationHelper;
+import com.alveren.intellimoulding.moulding.FinishQualityViewModel;
 
 /**
- * Binds the tool settings layout to a FieldTranslationHelper. It fills the four input fields,
+ * Binds the tool settings layout to a FinishQualityViewModel. It fills the four input fields,
  * shows their error text and borders, switches unit labels and limits, and enables calculation
  * only when all inputs are valid.
  */
@@ -34,7 +34,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
      * Maps layout ids to binding indices for views that have ids but no bound values.
      */
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
-    private FieldTranslationHelper settingsHelper;
+    private FinishQualityViewModel settingsHelper;
     private Context context;
     private LayoutClickHandler layoutClickHandler;
     private ResetClickHandler resetClickHandler;
@@ -265,10 +265,10 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
 
     @Override
     public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton view, boolean isChecked) {
-        FieldTranslationHelper localHelper = this.settingsHelper;
+        FinishQualityViewModel localHelper = this.settingsHelper;
         boolean viewModelNonNull = localHelper != null;
         if (viewModelNonNull) {
-            localHelper.toolJoined(isChecked);
+            localHelper.setUseCustomKnives(isChecked);
         }
     }
 
@@ -291,13 +291,28 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
      * Replacing the view model sets 0x800. That bit is in every view-model mask, so all
      * registrations, listeners and values are read from the new model.
      */
-    public void setViewModel(FieldTranslationHelper viewModel) {
+    public void setViewModel(FinishQualityViewModel viewModel) {
         this.settingsHelper = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setContext((Context) variable);
+        }
+        else if (5 == variableId) {
+            setViewModel((FinishQualityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -341,7 +356,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FieldTranslationHelper viewModel = settingsHelper;
+        FinishQualityViewModel viewModel = settingsHelper;
         Context context = this.context;
         String rotationSpeedText;
         String feedingSpeedText;
@@ -399,8 +414,8 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
             // on a full rebind, not on ordinary field changes. With a null view model they stay
             // null.
             if ((dirtyFlags & 0x2800L) != 0L && viewModel != null) {
-                toolDiameterWatcher = viewModel.getToolDiameterTextWatcher();
-                rotationSpeedWatcher = viewModel.getRotationSpeedTextWatcher();
+                toolDiameterWatcher = viewModel.toolDiameterWatcher();
+                rotationSpeedWatcher = viewModel.rotationSpeedWatcher();
                 LayoutClickHandler layoutHandler;
                 // One handler instance is kept and pointed at the current view model, not created
                 // on each pass.
@@ -411,8 +426,8 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
                     layoutHandler = layoutClickHandler;
                 }
                 adjustToolListener = layoutHandler.setValue(viewModel);
-                cutterKnivesWatcher = viewModel.getCutterKnivesTextWatcher();
-                feedingSpeedWatcher = viewModel.getFeedingSpeedTextWatcher();
+                cutterKnivesWatcher = viewModel.knivesWatcher();
+                feedingSpeedWatcher = viewModel.feedingSpeedWatcher();
             } else {
                 toolDiameterWatcher = null;
                 adjustToolListener = null;
@@ -483,7 +498,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
             if (metricUnitsDirty != 0L) {
                 android.databinding.ObservableBoolean metricUnitsField;
                 if (viewModel != null) {
-                    metricUnitsField = viewModel.metricUnits;
+                    metricUnitsField = viewModel.siUnitSelected;
                 } else {
                     metricUnitsField = null;
                 }
@@ -549,7 +564,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
             }
             if ((dirtyFlags & 0x2810L) != 0L) {
                 if (viewModel != null) {
-                    cutterKnivesValidField = viewModel.cutterKnivesValid;
+                    cutterKnivesValidField = viewModel.knivesValid;
                 } else {
                     cutterKnivesValidField = null;
                 }
@@ -618,7 +633,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
                         resetHandler = resetClickHandler;
                     }
                     calculateListener = resetHandler.setValue(viewModel);
-                    calculationEnabledField = viewModel.calculationEnabled;
+                    calculationEnabledField = viewModel.outputEnabled;
                 } else {
                     calculationEnabledField = null;
                     calculateListener = null;
@@ -673,7 +688,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
             if ((dirtyFlags & 0x3a14L) != 0L) {
                 android.databinding.ObservableBoolean isToolJoinedField;
                 if (viewModel != null) {
-                    isToolJoinedField = viewModel.isToolJoined;
+                    isToolJoinedField = viewModel.useCustomKnives;
                 } else {
                     isToolJoinedField = null;
                 }
@@ -820,9 +835,9 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
         if ((dirtyFlags & 0x3860L) != 0L) {
             // Rotation and feeding text are formatted again when the context changes (0x1000 is in
             // both masks), not only when the value changes.
-            formattedRotationSpeed = (dirtyFlags & 0x3820L) != 0L ? ValueFormatter.formatText(context, rotationSpeedText) : null;
+            formattedRotationSpeed = (dirtyFlags & 0x3820L) != 0L ? ValueFormatter.formatInputValue(context, rotationSpeedText) : null;
             if ((dirtyFlags & 0x3840L) != 0L) {
-                formattedFeedingSpeed = ValueFormatter.formatText(context, feedingSpeedText);
+                formattedFeedingSpeed = ValueFormatter.formatInputValue(context, feedingSpeedText);
             } else {
                 formattedFeedingSpeed = null;
             }
@@ -834,7 +849,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
         if ((dirtyFlags & 0x200000000L) != 0L) {
             android.databinding.ObservableField<String> cutterKnivesField;
             if (viewModel != null) {
-                cutterKnivesField = viewModel.cutterKnives;
+                cutterKnivesField = viewModel.knives;
             } else {
                 cutterKnivesField = null;
             }
@@ -853,7 +868,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
         // change. The valid or invalid border is built only when the tool is joined.
         if ((dirtyFlags & 0x800002000000000L) != 0L) {
             if (viewModel != null) {
-                cutterKnivesValidField = viewModel.cutterKnivesValid;
+                cutterKnivesValidField = viewModel.knivesValid;
             }
             updateRegistration(4, cutterKnivesValidField);
             if (cutterKnivesValidField != null) {
@@ -885,7 +900,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
         long defaultKnivesDirty = dirtyFlags & 0x100000000L;
         String defaultCutterKnives;
         if (defaultKnivesDirty != 0L && viewModel != null) {
-            defaultCutterKnives = viewModel.defaultCutterKnives;
+            defaultCutterKnives = viewModel.defaultKnives;
         } else {
             defaultCutterKnives = null;
         }
@@ -959,7 +974,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
             } else {
                 toolDiameterError = null;
             }
-            cutterKnivesDisplayText = (0x200000000L & dirtyFlags) != 0L ? ValueFormatter.formatText(context, cutterKnivesText) : null;
+            cutterKnivesDisplayText = (0x200000000L & dirtyFlags) != 0L ? ValueFormatter.formatInputValue(context, cutterKnivesText) : null;
             if ((0x1000000000000L & dirtyFlags) != 0L) {
                 String minLimit = ValueFormatter.formatNumber(context, "1.0");
                 String maxLimit = ValueFormatter.formatNumber(context, "999.0");
@@ -967,7 +982,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
             } else {
                 cutterKnivesErrorImperial = null;
             }
-            formattedDefaultCutterKnives = defaultKnivesDirty != 0L ? ValueFormatter.formatText(context, defaultCutterKnives) : null;
+            formattedDefaultCutterKnives = defaultKnivesDirty != 0L ? ValueFormatter.formatInputValue(context, defaultCutterKnives) : null;
         } else {
             cutterKnivesDisplayText = null;
             formattedDefaultCutterKnives = null;
@@ -1200,9 +1215,9 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
      * model.
      */
     public static class ResetClickHandler implements View.OnClickListener {
-        private FieldTranslationHelper value;
+        private FinishQualityViewModel value;
 
-        public ResetClickHandler setValue(FieldTranslationHelper value) {
+        public ResetClickHandler setValue(FinishQualityViewModel value) {
             this.value = value;
             // Returning null for a null model makes the binding clear the listener. So onClick is
             // not reached through this binding without a model.
@@ -1211,7 +1226,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
 
         @Override
         public void onClick(View view) {
-            this.value.onAutoCalculateToolToolSettingsClicked(view);
+            this.value.onCalculateClick(view);
         }
     }
 
@@ -1219,16 +1234,16 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
      * Click target for the adjust-tool button. It follows the same null rule as ResetClickHandler.
      */
     public static class LayoutClickHandler implements View.OnClickListener {
-        private FieldTranslationHelper value;
+        private FinishQualityViewModel value;
 
-        public LayoutClickHandler setValue(FieldTranslationHelper value) {
+        public LayoutClickHandler setValue(FinishQualityViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(View view) {
-            this.value.onAdjustToolClicked(view);
+            this.value.onResetClick(view);
         }
     }
 }

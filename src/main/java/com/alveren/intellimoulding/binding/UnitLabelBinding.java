@@ -32,7 +32,7 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
     public final TextView unitLabelText;
     // variables
     private Context mContext;
-    private com.alveren.intellimoulding.moulding.model.MouldingSummary mUnitData;
+    private com.alveren.intellimoulding.data.model.MouldingSummary mUnitData;
     private android.databinding.ObservableBoolean mUnitSelected;
 
     public UnitLabelBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
@@ -51,8 +51,8 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
         this.impValueText.setTag(null);
         this.unitLabelText = (TextView) bindings[1];
         this.unitLabelText.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -64,12 +64,12 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only invalidate all (0x8), which every dirty mask below includes.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     public void setContext(Context context) {
@@ -79,8 +79,8 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
             // and not the colours.
             mDirtyFlags |= 0x4L;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     public void setUnitSelected(android.databinding.ObservableBoolean unitSelected) {
         // Registers unitSelected so later get() changes reach onFieldChange under local id 0;
@@ -90,16 +90,34 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(19);
-        super.f();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
-    public void setUnitData(com.alveren.intellimoulding.moulding.model.MouldingSummary unitData) {
+    public void setUnitData(com.alveren.intellimoulding.data.model.MouldingSummary unitData) {
         this.mUnitData = unitData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(17);
-        super.f();
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setContext((Context) variable);
+        }
+        else if (17 == variableId) {
+            setUnitData((com.alveren.intellimoulding.data.model.MouldingSummary) variable);
+        }
+        else if (19 == variableId) {
+            setUnitSelected((android.databinding.ObservableBoolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -132,7 +150,7 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.alveren.intellimoulding.moulding.model.MouldingSummary unitData = mUnitData;
+        com.alveren.intellimoulding.data.model.MouldingSummary unitData = mUnitData;
         android.content.Context context = mContext;
         android.databinding.ObservableBoolean unitSelected = mUnitSelected;
         java.lang.String unitDataSubTitle = null;
@@ -212,15 +230,15 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
             }              if(unitSelectedGetTrue) {
                     // Selected gives the imperial text a light blue background and white text;
                     // unselected gives white background and dark blue text.
-                    colorConvertColorToDrawableUnitSelectedGetTrue3355443 = a(impValueText,R.color.moulding_lightBlue);
+                    colorConvertColorToDrawableUnitSelectedGetTrue3355443 = getColorFromResource(impValueText, R.color.moulding_lightBlue);
             }
             else {
-                    colorConvertColorToDrawableUnitSelectedGetTrue3355443 = a(impValueText,R.color.moulding_white);
+                    colorConvertColorToDrawableUnitSelectedGetTrue3355443 = getColorFromResource(impValueText, R.color.moulding_white);
             }              if(unitSelectedGetTrue) {
-                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingWhite = a(impValueText,R.color.moulding_white);
+                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingWhite = getColorFromResource(impValueText, R.color.moulding_white);
             }
             else {
-                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingWhite = a(impValueText,R.color.moulding_darkBlue);
+                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingWhite = getColorFromResource(impValueText, R.color.moulding_darkBlue);
             }
 
             // read !unitSelected.get()
@@ -237,35 +255,35 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
             }              if(colorConvertColorToDrawableUnitSelectedGetTrue) {
                     // Unselected SI text gets white text on light blue; selected SI text gets dark
                     // blue text on white.
-                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingDarkBlue = a(siValueText,R.color.moulding_white);
-                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue = a(siValueText,R.color.moulding_lightBlue);
+                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingDarkBlue = getColorFromResource(siValueText, R.color.moulding_white);
+                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue = getColorFromResource(siValueText, R.color.moulding_lightBlue);
             }
             else {
-                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingDarkBlue = a(siValueText,R.color.moulding_darkBlue);
-                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue = a(siValueText,R.color.moulding_white);
+                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingDarkBlue = getColorFromResource(siValueText, R.color.moulding_darkBlue);
+                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue = getColorFromResource(siValueText, R.color.moulding_white);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             // Background and text colour are applied together, so both texts always switch as a
             // pair.
-            android.databinding.a.d.a(this.siValueText, android.databinding.a.b.a(colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.siValueText, android.databinding.adapters.Converters.convertColorToDrawable(colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue));
             this.siValueText.setTextColor(colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingDarkBlue);
-            android.databinding.a.d.a(this.impValueText, android.databinding.a.b.a(colorConvertColorToDrawableUnitSelectedGetTrue3355443));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.impValueText, android.databinding.adapters.Converters.convertColorToDrawable(colorConvertColorToDrawableUnitSelectedGetTrue3355443));
             this.impValueText.setTextColor(colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingWhite);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            android.databinding.a.c.a(this.siValueText, unitDataSiValueToSpanned);
-            android.databinding.a.c.a(this.impValueText, unitDataImperialValueToSpanned);
-            android.databinding.a.c.a(this.unitLabelText, unitDataSubTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.impValueText, unitDataSiValueToSpanned);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.siValueText, unitDataImperialValueToSpanned);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.unitLabelText, unitDataSubTitle);
         }
         // Style is applied after the text so the final typeface reflects the imperial value's
         // boldness.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.alveren.intellimoulding.util.TextViewBindings.setTextStyle(this.siValueText, unitDataTextStyle);
-            com.alveren.intellimoulding.util.TextViewBindings.setTextStyle(this.impValueText, unitDataTextStyle);
+            com.alveren.intellimoulding.util.TextViewBindings.applyStyle(this.siValueText, unitDataTextStyle);
+            com.alveren.intellimoulding.util.TextViewBindings.applyStyle(this.impValueText, unitDataTextStyle);
         }
     }
     // dirty flag

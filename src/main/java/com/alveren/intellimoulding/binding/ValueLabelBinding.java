@@ -19,7 +19,7 @@ public class ValueLabelBinding extends android.databinding.ViewDataBinding  {
     private final ConstraintLayout rootLayout;
     public final TextView valueText;
     // variables
-    private com.alveren.intellimoulding.moulding.model.MouldingSummary mUnitData;
+    private com.alveren.intellimoulding.data.model.MouldingSummary mUnitData;
 
     public ValueLabelBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -28,8 +28,8 @@ public class ValueLabelBinding extends android.databinding.ViewDataBinding  {
         this.rootLayout.setTag(null);
         this.valueText = (TextView) bindings[1];
         this.valueText.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -41,21 +41,33 @@ public class ValueLabelBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with invalidate all (0x2), which the 0x3 mask picks up.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
-    public void setUnitData(com.alveren.intellimoulding.moulding.model.MouldingSummary unitData) {
+    public void setUnitData(com.alveren.intellimoulding.data.model.MouldingSummary unitData) {
         this.mUnitData = unitData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(17);
-        super.f();
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setUnitData((com.alveren.intellimoulding.data.model.MouldingSummary) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -71,7 +83,7 @@ public class ValueLabelBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String unitDataSubTitle = null;
-        com.alveren.intellimoulding.moulding.model.MouldingSummary unitData = mUnitData;
+        com.alveren.intellimoulding.data.model.MouldingSummary unitData = mUnitData;
 
         // With a null unitData the subtitle stays null, and the text view is given null.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -85,7 +97,7 @@ public class ValueLabelBinding extends android.databinding.ViewDataBinding  {
         // all changed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.c.a(this.valueText, unitDataSubTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, unitDataSubTitle);
         }
     }
     // dirty flag

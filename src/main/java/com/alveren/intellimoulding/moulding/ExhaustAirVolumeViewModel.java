@@ -11,7 +11,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.alveren.intellimoulding.R;
-import com.alveren.intellimoulding.moulding.model.ExhaustAirVolumeData;
+import com.anupcowkur.reservoir.Reservoir;
+import com.pixplicity.easyprefs.library.Prefs;
+import com.alveren.intellimoulding.data.model.ExhaustAirVolumeData;
 import com.alveren.intellimoulding.moulding.model.InputItem;
 import com.alveren.intellimoulding.moulding.model.OutputItem;
 import com.alveren.intellimoulding.util.RangeChecker;
@@ -35,7 +37,7 @@ public class ExhaustAirVolumeViewModel {
      * The unit choice is read once at construction; later changes to the stored flag are not
      * picked up by this instance.
      */
-    public ObservableBoolean siUnitSelected = new ObservableBoolean(com.e.a.a.a_2.a("SI_unit_selected", true));
+    public ObservableBoolean siUnitSelected = new ObservableBoolean(Prefs.getBoolean("SI_unit_selected", true));
     public ObservableBoolean ductDiameterValid = new ObservableBoolean(true);
     public ObservableBoolean ductCountValid = new ObservableBoolean(true);
     public ObservableBoolean airSpeedValid = new ObservableBoolean(true);
@@ -58,12 +60,12 @@ public class ExhaustAirVolumeViewModel {
     public void loadSavedValues() {
         try {
             if (siUnitSelected.get()) {
-                if (!com.b.a.a_2.a("exhaust_air_volume_si")) {
+                if (!Reservoir.contains("exhaust_air_volume_si")) {
                     applySiDefaults();
                     return;
                 }
                 ExhaustAirVolumeData exhaustAirVolumeData;
-                exhaustAirVolumeData = com.b.a.a_2.a("exhaust_air_volume_si", ExhaustAirVolumeData.class);
+                exhaustAirVolumeData = Reservoir.get("exhaust_air_volume_si", ExhaustAirVolumeData.class);
                 // The text is set before parsing, so a parse failure leaves the texts set but the
                 // parsed values as they were.
                 ductDiameterText.set(exhaustAirVolumeData.getDuctDiameter());
@@ -79,12 +81,12 @@ public class ExhaustAirVolumeViewModel {
                 }
 
             } else {
-                if (!com.b.a.a_2.a("exhaust_air_volume_imperial")) {
+                if (!Reservoir.contains("exhaust_air_volume_imperial")) {
                     applyImperialDefaults();
                     return;
                 }
                 ExhaustAirVolumeData exhaustAirVolumeData;
-                exhaustAirVolumeData = com.b.a.a_2.a("exhaust_air_volume_imperial", ExhaustAirVolumeData.class);
+                exhaustAirVolumeData = Reservoir.get("exhaust_air_volume_imperial", ExhaustAirVolumeData.class);
                 ductDiameterText.set(exhaustAirVolumeData.getDuctDiameter());
                 ductCountText.set(exhaustAirVolumeData.getDuctCount());
                 airSpeedText.set(exhaustAirVolumeData.getAirSpeed());
@@ -111,7 +113,7 @@ public class ExhaustAirVolumeViewModel {
             exhaustAirVolumeData.setAirSpeed(airSpeedText.get());
             // SI and imperial inputs are kept under separate keys so switching units does not
             // overwrite the other set.
-            com.b.a.a_2.a(siUnitSelected.get() ? "exhaust_air_volume_si" : "exhaust_air_volume_imperial", exhaustAirVolumeData);
+            Reservoir.put(siUnitSelected.get() ? "exhaust_air_volume_si" : "exhaust_air_volume_imperial", exhaustAirVolumeData);
         } catch (IOException e) {
             Log.d("Reservoir Exception", e.getMessage());
         }
@@ -257,17 +259,17 @@ public class ExhaustAirVolumeViewModel {
         // current unit system.
         inputItems.add(new InputItem(
                 context.getResources().getString(R.string.moulding_exhaustDuctDiameter) + " " + context.getResources().getString(R.string.moulding_notationExhaustDuctDiameter),
-                ValueFormatter.formatInput(context, ductDiameterText.get()),
+                ValueFormatter.formatInputValue(context, ductDiameterText.get()),
                 siUnitSelected.get() ? "mm" : "in"));
 
         inputItems.add(new InputItem(
                 context.getResources().getString(R.string.moulding_numberOfExhaustDucts),
-                ValueFormatter.formatInput(context, ductCountText.get()),
+                ValueFormatter.formatInputValue(context, ductCountText.get()),
                 context.getResources().getString(R.string.moulding_unitPieces)));
 
         inputItems.add(new InputItem(
                 context.getResources().getString(R.string.moulding_exhaustAirSpeed) + " " + context.getResources().getString(R.string.moulding_notationExhaustAirSpeed),
-                ValueFormatter.formatInput(context, airSpeedText.get()),
+                ValueFormatter.formatInputValue(context, airSpeedText.get()),
                 siUnitSelected.get() ? "m/s" : "ft/min"));
         return inputItems;
     }
@@ -277,17 +279,17 @@ public class ExhaustAirVolumeViewModel {
 
         outputItems.add(new OutputItem(
                 context.getResources().getString(R.string.moulding_exhaustVolumePerMinute),
-                ValueFormatter.formatOutput(context, exhaustVolumePerMinute),
+                ValueFormatter.formatInputValue(context, exhaustVolumePerMinute),
                 siUnitSelected.get() ? context.getResources().getString(R.string.moulding_exhaustSIUnitPerMinute) : context.getResources().getString(R.string.moulding_exhaustImperialUnitPerMinute)));
 
         outputItems.add(new OutputItem(
                 context.getResources().getString(R.string.moulding_exhaustVolumePerHour),
-                ValueFormatter.formatOutput(context, exhaustVolumePerHour),
+                ValueFormatter.formatInputValue(context, exhaustVolumePerHour),
                 siUnitSelected.get() ? context.getResources().getString(R.string.moulding_exhaustSIUnitPerHour) : context.getResources().getString(R.string.moulding_exhaustImperialUnitPerHour)));
 
         outputItems.add(new OutputItem(
                 context.getResources().getString(R.string.moulding_exhaustVolumePerShift),
-                ValueFormatter.formatOutput(context, exhaustVolumePerShift),
+                ValueFormatter.formatInputValue(context, exhaustVolumePerShift),
                 siUnitSelected.get() ? context.getResources().getString(R.string.moulding_exhaustSIUnitPerShift) : context.getResources().getString(R.string.moulding_exhaustImperialUnitPerShift)));
 
         return outputItems;
@@ -306,13 +308,13 @@ public class ExhaustAirVolumeViewModel {
 
         // Double.valueOf needs a dot decimal; Number.toString supplies one, and a locale comma
         // would throw here.
-        String exhaustVolumePerMinute = CylinderWeightCalculator.calculatePerMinute(
+        String exhaustVolumePerMinute = CylinderWeightCalculator.formatCylinderMass(
                 siUnitSelected.get(),
                 Double.valueOf(ductDiameterText.get()),
                 Double.valueOf(ductCountText.get()),
                 Double.valueOf(airSpeedText.get()));
 
-        String exhaustVolumePerHour = CylinderWeightCalculator.calculatePerHour(
+        String exhaustVolumePerHour = CylinderWeightCalculator.formatCylinderRate(
                 siUnitSelected.get(),
                 Double.valueOf(ductDiameterText.get()),
                 Double.valueOf(ductCountText.get()),
@@ -320,7 +322,7 @@ public class ExhaustAirVolumeViewModel {
 
         // The per-shift value is derived from the per-hour string, so it uses whatever rounding
         // that string carries.
-        String exhaustVolumePerShift = CylinderWeightCalculator.calculatePerShift(
+        String exhaustVolumePerShift = CylinderWeightCalculator.formatMass(
                 Double.valueOf(exhaustVolumePerHour));
 
 

@@ -15,8 +15,8 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.alveren.intellimoulding.R;
 import com.alveren.intellimoulding.util.RangeChecker;
 import com.alveren.intellimoulding.util.ValueFormatter;
-import com.alveren.intellimoulding.util.calculation.moulding.FinishQualityCalculator;
-import com.alveren.intellimoulding.moulding.model.FinishQualitySettings;
+import com.alveren.intellimoulding.util.calc.formula.FinishQualityCalculator;
+import com.alveren.intellimoulding.data.model.FinishQualitySettings;
 import com.alveren.intellimoulding.moulding.model.InputItem;
 import com.alveren.intellimoulding.moulding.model.OutputItem;
 import com.alveren.intellimoulding.view.activity.OutputActivity;
@@ -252,20 +252,20 @@ public class FinishQualityViewModel {
         String title = context.getResources().getString(R.string.moulding_cutterMarkLength) + " " +
                 context.getResources().getString(R.string.moulding_notationCutterMarkLength);
         title = title.toString();
-        String result = ValueFormatter.formatOutput(context, cutterMarkLength);
+        String result = ValueFormatter.formatInputValue(context, cutterMarkLength);
         String unit = siUnitSelected.get() ? "mm" : "in";
         data.add(new OutputItem(title, result, unit));
 
         title = context.getResources().getString(R.string.moulding_depthOfCutterMark) + " " +
                 context.getResources().getString(R.string.moulding_notationDepthOfCutterMark);
         title = title.toString();
-        result = ValueFormatter.formatOutput(context, depthOfCutterMark);
+        result = ValueFormatter.formatInputValue(context, depthOfCutterMark);
         unit = siUnitSelected.get() ? "mm" : "in";
         data.add(new OutputItem(title, result, unit));
 
         title = context.getResources().getString(R.string.moulding_knifeMarkIndex) + " " +
                 context.getResources().getString(R.string.moulding_notationKnifeMarkIndex);
-        result = ValueFormatter.formatOutput(context, knifeMarkIndex);
+        result = ValueFormatter.formatInputValue(context, knifeMarkIndex);
         unit = siUnitSelected.get() ? "KMI" : "KMI";
         data.add(new OutputItem(title, result, unit));
 
@@ -280,7 +280,7 @@ public class FinishQualityViewModel {
 
         String title = context.getResources().getString(R.string.moulding_toolDiameter) + " " +
                 context.getResources().getString(R.string.moulding_notationToolDiameter);
-        String result = ValueFormatter.formatInput(context, this.toolDiameter.get());
+        String result = ValueFormatter.formatInputValue(context, this.toolDiameter.get());
         String unit = siUnitSelected.get() ? "mm" : "in";
         data.add(new InputItem(title, result, unit));
 
@@ -288,18 +288,18 @@ public class FinishQualityViewModel {
                 context.getResources().getString(R.string.moulding_notationCutterKnives);
         // Mirrors the knife choice made in onCalculateClick, so the input summary shows the count
         // that was actually used.
-        result = ValueFormatter.formatInput(context, useCustomKnives.get() ? this.knives.get() : this.defaultKnives);
+        result = ValueFormatter.formatInputValue(context, useCustomKnives.get() ? this.knives.get() : this.defaultKnives);
         data.add(new InputItem(title, result, ""));
 
         title = context.getResources().getString(R.string.moulding_feedingSpeed) + " " +
                 context.getResources().getString(R.string.moulding_notationFeedingSpeed);
-        result = ValueFormatter.formatInput(context, this.feedingSpeed.get());
+        result = ValueFormatter.formatInputValue(context, this.feedingSpeed.get());
         unit = siUnitSelected.get() ? "m/min" : "ft/min";
         data.add(new InputItem(title, result, unit));
 
         title = context.getResources().getString(R.string.moulding_rotationSpeed) + " " +
                 context.getResources().getString(R.string.moulding_notationRotationSpeed);
-        result = ValueFormatter.formatInput(context, this.rotationSpeed.get());
+        result = ValueFormatter.formatInputValue(context, this.rotationSpeed.get());
         unit = siUnitSelected.get() ? "U/min" : "rpm";
         data.add(new InputItem(title, result, unit));
 
@@ -334,15 +334,15 @@ public class FinishQualityViewModel {
         syncFieldsFromInputs();
         saveFinishQuality();
 
-        String cutterMarkLength = FinishQualityCalculator.calculateCutterMarkLength(siUnitSelected.get(),
+        String cutterMarkLength = FinishQualityCalculator.volumeRate(siUnitSelected.get(),
                 Double.valueOf(this.feedingSpeed.get()),
                 Double.valueOf(this.rotationSpeed.get()),
                 Double.valueOf(useCustomKnives.get() ? this.knives.get() : defaultKnives
         ));
         // Depth and knife mark index are both derived from the cutter mark length string, so it
         // must be computed first.
-        String depthOfCutterMark = FinishQualityCalculator.calculateDepthOfCutterMark(Double.valueOf(this.toolDiameter.get()), Double.valueOf(cutterMarkLength));
-        String knifeMarkIndex = FinishQualityCalculator.calculateKnifeMarkIndex(siUnitSelected.get(), Double.valueOf(cutterMarkLength));
+        String depthOfCutterMark = FinishQualityCalculator.chordDepth(Double.valueOf(this.toolDiameter.get()), Double.valueOf(cutterMarkLength));
+        String knifeMarkIndex = FinishQualityCalculator.convertLength(siUnitSelected.get(), Double.valueOf(cutterMarkLength));
 
         Intent intent = new Intent(context, OutputActivity.class);
 

@@ -11,11 +11,13 @@ import android.util.Log;
 import android.view.View;
 
 import com.alveren.intellimoulding.R;
-import com.alveren.intellimoulding.util.calculation.moulding.KmiCalculator;
+import com.anupcowkur.reservoir.Reservoir;
+import com.pixplicity.easyprefs.library.Prefs;
+import com.alveren.intellimoulding.util.calc.formula.KmiCalculator;
 import com.alveren.intellimoulding.util.ValueFormatter;
 import com.alveren.intellimoulding.util.RangeChecker;
 import com.alveren.intellimoulding.moulding.model.InputItem;
-import com.alveren.intellimoulding.moulding.model.MachineSettings;
+import com.alveren.intellimoulding.data.model.MachineSettings;
 import com.alveren.intellimoulding.moulding.model.OutputItem;
 import com.alveren.intellimoulding.view.activity.KMIDetailsActivity;
 import com.alveren.intellimoulding.view.activity.OutputActivity;
@@ -43,7 +45,7 @@ public class MouldingViewModel {
      * The initial unit system comes from the stored "SI_unit_selected" flag, and defaults to SI
      * when nothing is stored.
      */
-    public ObservableBoolean unitSi = new ObservableBoolean(com.e.a.a.a_2.a("SI_unit_selected", true));
+    public ObservableBoolean unitSi = new ObservableBoolean(Prefs.getBoolean("SI_unit_selected", true));
 
     public ObservableBoolean cutterMarkLengthValid = new ObservableBoolean(true);
     public ObservableBoolean depthOfCutterMarkValid = new ObservableBoolean(true);
@@ -77,12 +79,12 @@ public class MouldingViewModel {
         ArrayList<OutputItem> outputItemList = new ArrayList<>();
 
         String longitudinalNotation = context.getResources().getString(R.string.moulding_cutterMarkLength) + " " + context.getResources().getString(R.string.moulding_notationCutterMarkLength);
-        String longitudinalValue = ValueFormatter.formatOutputValue(context, cutterMarkLength);
+        String longitudinalValue = ValueFormatter.formatInputValue(context, cutterMarkLength);
         String longitudinalUnit = unitSi.get() ? "mm" : "in";
         outputItemList.add(new OutputItem(longitudinalNotation, longitudinalValue, longitudinalUnit));
 
         String depthNotation = context.getResources().getString(R.string.moulding_depthOfCutterMark) + " " + context.getResources().getString(R.string.moulding_notationDepthOfCutterMark);
-        String depthValue = ValueFormatter.formatOutputValue(context, cutterMarkDepth);
+        String depthValue = ValueFormatter.formatInputValue(context, cutterMarkDepth);
         String depthUnit = unitSi.get() ? "mm" : "in";
         outputItemList.add(new OutputItem(depthNotation, depthValue, depthUnit));
 
@@ -93,12 +95,12 @@ public class MouldingViewModel {
         // The output shows the speed that was not entered
         if (feedingMode.get()) {
             speedNotation = context.getResources().getString(R.string.moulding_rotationSpeed) + " " + context.getResources().getString(R.string.moulding_notationRotationSpeed);
-            speedValue = ValueFormatter.formatOutputValue(context, speed);
+            speedValue = ValueFormatter.formatInputValue(context, speed);
             speedUnit = unitSi.get() ? "U/min" : "rpm";
         }
         else {
             speedNotation = context.getResources().getString(R.string.moulding_feedingSpeed) + " " + context.getResources().getString(R.string.moulding_notationFeedingSpeed);
-            speedValue = ValueFormatter.formatOutputValue(context, speed);
+            speedValue = ValueFormatter.formatInputValue(context, speed);
             speedUnit = unitSi.get() ? "m/min" : "ft/min";
         }
         outputItemList.add(new OutputItem(speedNotation, speedValue, speedUnit));
@@ -351,15 +353,15 @@ public class MouldingViewModel {
         // These results come back as strings and are parsed again with Double.valueOf, so each
         // intermediate result feeds the next step. The second call takes the tool diameter and the
         // first result.
-        String calculatedDepth = KmiCalculator.calculateCutterMarkLength(unitSi.get(), Double.valueOf(knifeMarkIndex.get()));
-        String calculatedLongitudinalLength = KmiCalculator.calculateCutterMarkDepth(Double.valueOf(toolDiameter.get()), Double.valueOf(calculatedDepth));
+        String calculatedDepth = KmiCalculator.convertLengthRate(unitSi.get(), Double.valueOf(knifeMarkIndex.get()));
+        String calculatedLongitudinalLength = KmiCalculator.chordDepth(Double.valueOf(toolDiameter.get()), Double.valueOf(calculatedDepth));
         String calculatedSpeed;
         // Only the speed that was not entered is computed. When knife selection is disabled, a
         // knife count of 1 is used.
         if (!feedingMode.get())
-            calculatedSpeed = KmiCalculator.calculateFeedingSpeed(unitSi.get(), Double.valueOf(calculatedDepth), Double.valueOf(rotationSpeed.get()), Double.valueOf(knivesEnabled.get() ? cutterKnives.get() : defaultKnifeCount));
+            calculatedSpeed = KmiCalculator.airVolumePerUnitTime(unitSi.get(), Double.valueOf(calculatedDepth), Double.valueOf(rotationSpeed.get()), Double.valueOf(knivesEnabled.get() ? cutterKnives.get() : defaultKnifeCount));
         else
-            calculatedSpeed = KmiCalculator.calculateRotationSpeed(unitSi.get(), Double.valueOf(feedingSpeed.get()), Double.valueOf(calculatedDepth), Double.valueOf(knivesEnabled.get() ? cutterKnives.get() : defaultKnifeCount));
+            calculatedSpeed = KmiCalculator.roundedVolumeRate(unitSi.get(), Double.valueOf(feedingSpeed.get()), Double.valueOf(calculatedDepth), Double.valueOf(knivesEnabled.get() ? cutterKnives.get() : defaultKnifeCount));
 
         Intent intent = new Intent(context, OutputActivity.class);
 
@@ -445,7 +447,7 @@ public class MouldingViewModel {
             machineSettings.setRotationMode(rotationMode.get());
 
             String key = unitSi.get() ? "machine_settings_si" : "machine_settings_imperial";
-            com.b.a.a_2.a(key, machineSettings);
+            Reservoir.put(key, machineSettings);
         }
         catch (IOException e)
         {
@@ -464,12 +466,12 @@ public class MouldingViewModel {
         {
             if (unitSi.get())
             {
-                if (!com.b.a.a_2.a("machine_settings_si")) {
+                if (!Reservoir.contains("machine_settings_si")) {
                     applyDefaultSiSettings();
                 }
                 else
                 {
-                    MachineSettings machineSettings = com.b.a.a_2.a("machine_settings_si", MachineSettings.class);
+                    MachineSettings machineSettings = Reservoir.get("machine_settings_si", MachineSettings.class);
                     toolDiameter.set(machineSettings.getToolDiameter());
                     cutterKnives.set(machineSettings.getCutterKnives());
                     knifeMarkIndex.set(machineSettings.getKnifeMarkIndex());
@@ -482,12 +484,12 @@ public class MouldingViewModel {
             }
             else
             {
-                if (!com.b.a.a_2.a("machine_settings_imperial")) {
+                if (!Reservoir.contains("machine_settings_imperial")) {
                     applyDefaultImperialSettings();
                 }
                 else
                 {
-                    MachineSettings machineSettings = com.b.a.a_2.a("machine_settings_imperial", MachineSettings.class);
+                    MachineSettings machineSettings = Reservoir.get("machine_settings_imperial", MachineSettings.class);
                     toolDiameter.set(machineSettings.getToolDiameter());
                     cutterKnives.set(machineSettings.getCutterKnives());
                     knifeMarkIndex.set(machineSettings.getKnifeMarkIndex());

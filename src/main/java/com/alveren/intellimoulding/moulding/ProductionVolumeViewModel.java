@@ -14,7 +14,7 @@ import com.anupcowkur.reservoir.Reservoir;
 import com.alveren.intellimoulding.R;
 import com.alveren.intellimoulding.moulding.model.InputItem;
 import com.alveren.intellimoulding.moulding.model.OutputItem;
-import com.alveren.intellimoulding.moulding.model.VolumeSettings;
+import com.alveren.intellimoulding.data.model.VolumeSettings;
 import com.alveren.intellimoulding.util.RangeChecker;
 import com.alveren.intellimoulding.util.ValueFormatter;
 import com.alveren.intellimoulding.production.ExhaustRateCalculator;
@@ -108,15 +108,15 @@ public class ProductionVolumeViewModel {
             piecesPerMonth) {
         ArrayList<OutputItem> data = new ArrayList<>();
         OutputItem item = new OutputItem(context.getResources().getString(R.string
-                .moulding_piecesPerDay), ValueFormatter.formatOutputValue(
+                .moulding_piecesPerDay), ValueFormatter.formatInputValue(
                 context, piecesPerDay), "");
         data.add(item);
         item = new OutputItem(context.getResources().getString(R.string.moulding_piecesPerWeek),
-                ValueFormatter.formatOutputValue(context, piecesPerWeek), "");
+                ValueFormatter.formatInputValue(context, piecesPerWeek), "");
         data.add(item);
         item = new OutputItem(context.getResources().getString(R.string.moulding_piecesPerMonth),
                 ValueFormatter
-                .formatOutputValue(context, piecesPerMonth), "");
+                .formatInputValue(context, piecesPerMonth), "");
         data.add(item);
         return data;
     }
@@ -148,28 +148,28 @@ public class ProductionVolumeViewModel {
             item = new OutputItem(context.getResources().getString(R.string
                     .moulding_linearMeterPerDay),
                     ValueFormatter
-                    .formatOutputValue(context, linearFeetPerDay), unitSystemSi.get() ? "m" : "ft");
+                    .formatInputValue(context, linearFeetPerDay), unitSystemSi.get() ? "m" : "ft");
             data.add(item);
             item = new OutputItem(context.getResources().getString(R.string
                     .moulding_linearMeterPerWeek),
-                    ValueFormatter.formatOutputValue(context, linearFeetPerWeek), unitSystemSi.get() ? "m" : "ft");
+                    ValueFormatter.formatInputValue(context, linearFeetPerWeek), unitSystemSi.get() ? "m" : "ft");
             data.add(item);
             item = new OutputItem(context.getResources().getString(R.string
                     .moulding_linearMeterPerMonth), ValueFormatter
-                    .formatOutputValue(context, linearFeetPerMonth), unitSystemSi.get() ? "m" : "ft");
+                    .formatInputValue(context, linearFeetPerMonth), unitSystemSi.get() ? "m" : "ft");
         } else {
             item = new OutputItem(context.getResources().getString(R.string
                     .moulding_linearFeetPerDay),
                     ValueFormatter
-                    .formatOutputValue(context, linearFeetPerDay), unitSystemSi.get() ? "m" : "ft");
+                    .formatInputValue(context, linearFeetPerDay), unitSystemSi.get() ? "m" : "ft");
             data.add(item);
             item = new OutputItem(context.getResources().getString(R.string
                     .moulding_linearFeetPerWeek),
-                    ValueFormatter.formatOutputValue(context, linearFeetPerWeek), unitSystemSi.get() ? "m" : "ft");
+                    ValueFormatter.formatInputValue(context, linearFeetPerWeek), unitSystemSi.get() ? "m" : "ft");
             data.add(item);
             item = new OutputItem(context.getResources().getString(R.string
                     .moulding_linearFeetPerMonth), ValueFormatter
-                    .formatOutputValue(context, linearFeetPerMonth), unitSystemSi.get() ? "m" : "ft");
+                    .formatInputValue(context, linearFeetPerMonth), unitSystemSi.get() ? "m" : "ft");
         }
         // Adds the monthly row built in whichever branch ran. The day and week rows were already
         // added inside the branches.
@@ -376,12 +376,12 @@ public class ProductionVolumeViewModel {
             // Argument order differs between the calls. `perDay` takes shifts directly after
             // hours. `perWeek` and `perMonth` take days per week or days per month first, then
             // shifts. Keep this order when changing a calculator signature.
-            ArrayList<OutputItem> _data = buildPieceRows(ExhaustRateCalculator.perDay(unitSystemSi
+            ArrayList<OutputItem> _data = buildPieceRows(ExhaustRateCalculator.exhaustRate(unitSystemSi
                             .get(),
                     Double.valueOf(feedingSpeed.get()), Double.valueOf(machineUtilization.get()),
                     Double.valueOf(workingHoursPerShift.get()), Double.valueOf(shiftsPerDay.get()),
                     Double.valueOf(partLength.get()), Double.valueOf(gapBetweenParts.get())),
-                    ExhaustRateCalculator.perWeek(unitSystemSi.get(), Double.valueOf(feedingSpeed
+                    ExhaustRateCalculator.exhaustRateDual(unitSystemSi.get(), Double.valueOf(feedingSpeed
                                     .get()),
                             Double.valueOf(machineUtilization.get()), Double
                                     .valueOf(workingHoursPerShift.get()), Double.valueOf
@@ -389,7 +389,7 @@ public class ProductionVolumeViewModel {
                                     .valueOf(partLength.get()), Double.valueOf(gapBetweenParts.get()
                             )
                     ),
-                    ExhaustRateCalculator.perMonth(unitSystemSi.get(), Double.valueOf(feedingSpeed
+                    ExhaustRateCalculator.exhaustRateAlt(unitSystemSi.get(), Double.valueOf(feedingSpeed
                                     .get()),
                             Double.valueOf(machineUtilization.get()), Double
                                     .valueOf(workingHoursPerShift.get()), Double.valueOf
@@ -403,12 +403,12 @@ public class ProductionVolumeViewModel {
         } else {
             // Same argument order as the pieces branch, but the results are lengths in metres or
             // feet rather than counts.
-            ArrayList<OutputItem> _data = buildLinearRows(ProductionOutputCalculator.perDay(
+            ArrayList<OutputItem> _data = buildLinearRows(ProductionOutputCalculator.calculateOutput(
                     unitSystemSi.get(), Double.valueOf(feedingSpeed.get()), Double.valueOf
                             (machineUtilization.get()), Double.valueOf(workingHoursPerShift.get()),
                     Double.valueOf(shiftsPerDay.get()), Double.valueOf(partLength.get()), Double
                             .valueOf(gapBetweenParts.get())),
-                    ProductionOutputCalculator.perWeek(unitSystemSi.get(), Double.valueOf
+                    ProductionOutputCalculator.calculateOutputDual(unitSystemSi.get(), Double.valueOf
                                     (feedingSpeed.get()),
                             Double.valueOf(machineUtilization.get()), Double
                                     .valueOf(workingHoursPerShift.get()), Double.valueOf
@@ -416,7 +416,7 @@ public class ProductionVolumeViewModel {
                                     .valueOf(partLength.get()), Double.valueOf(gapBetweenParts.get()
                             )
                     ),
-                    ProductionOutputCalculator.perMonth(unitSystemSi.get(), Double.valueOf
+                    ProductionOutputCalculator.calculateOutputAlt(unitSystemSi.get(), Double.valueOf
                                     (feedingSpeed.get()),
                             Double.valueOf(machineUtilization.get()), Double
                                     .valueOf(workingHoursPerShift.get()), Double.valueOf

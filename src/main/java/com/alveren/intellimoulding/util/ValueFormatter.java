@@ -54,7 +54,7 @@ public abstract class ValueFormatter {
     /**
      * Returns value unchanged; context is not used.
      */
-    public static String identity(Context context, String value) {
+    public static String formatNumber(Context context, String value) {
         return value;
     }
 
@@ -62,7 +62,7 @@ public abstract class ValueFormatter {
      * Returns true when value contains either the SI or the imperial resource string. A null value
      * throws NullPointerException.
      */
-    public static boolean isMetric(String value, Context context) {
+    public static boolean isBold(String value, Context context) {
         String metric = context.getResources().getString(R.string.moulding_si);
         String imperial = context.getResources().getString(R.string.moulding_imperial);
         return value.contains(metric) || value.contains(imperial);
@@ -71,7 +71,7 @@ public abstract class ValueFormatter {
     /**
      * Returns value unchanged; context is not used.
      */
-    public static String identityLabel(Context context, String value) {
+    public static String formatLimit(Context context, String value) {
         return value;
     }
 
@@ -205,7 +205,7 @@ public abstract class ValueFormatter {
     /**
      * Returns value unchanged; context is not used.
      */
-    public static String identityText(Context context, String value) {
+    public static String formatInputValue(Context context, String value) {
         return value;
     }
 
@@ -214,7 +214,7 @@ public abstract class ValueFormatter {
      * grouping. For example, 1234.5 prints as "1234,5" in a German locale and as "1234.5" in
      * English.
      */
-    public static NumberFormat createNumberFormat(Context context) {
+    public static NumberFormat getNumberFormat(Context context) {
         NumberFormat numberFormat = NumberFormat.getInstance(getLocale(context));
         numberFormat.setMaximumFractionDigits(10);
         numberFormat.setGroupingUsed(false);

@@ -1,36 +1,36 @@
 package com.alveren.intellimoulding.data.model;
 
 /**
- * Plain holder for one exhaust air volume row: a label plus its SI and imperial texts, all kept as
- * strings.
+ * Plain holder for the exhaust air volume inputs: duct diameter, duct count and air speed, all kept
+ * as strings.
  */
 public class ExhaustAirVolumeData {
 
-    private String label;
-    private String si;
-    private String imperial;
+    private String ductDiameter;
+    private String ductCount;
+    private String airSpeed;
 
-    public String getLabel() {
-        return label;
+    public String getDuctDiameter() {
+        return ductDiameter;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setDuctDiameter(String ductDiameter) {
+        this.ductDiameter = ductDiameter;
     }
 
-    public String getSi() {
-        return si;
+    public String getDuctCount() {
+        return ductCount;
     }
 
-    public void setSi(String si) {
-        this.si = si;
+    public void setDuctCount(String ductCount) {
+        this.ductCount = ductCount;
     }
 
-    public String getImperial() {
-        return imperial;
+    public String getAirSpeed() {
+        return airSpeed;
     }
 
-    public void setImperial(String imperial) {
-        this.imperial = imperial;
+    public void setAirSpeed(String airSpeed) {
+        this.airSpeed = airSpeed;
     }
 }

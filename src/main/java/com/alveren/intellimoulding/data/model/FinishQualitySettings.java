@@ -1,54 +1,54 @@
 package com.alveren.intellimoulding.data.model;
 
 /**
- * Plain holder for one finish quality setting. Units are kept as display strings, and enabled
- * stays false until setEnabled is called.
+ * Plain holder for the finish quality inputs. Values are kept as display strings, and useCustomKnives
+ * stays false until setUseCustomKnives is called.
  */
 public class FinishQualitySettings {
-    private String title;
-    private boolean enabled;
-    private String siUnit;
-    private String imperialUnit;
+    private String toolDiameter;
+    private boolean useCustomKnives;
+    private String knives;
+    private String feedingSpeed;
 
-    private String hint;
+    private String rotationSpeed;
 
-    public String getTitle() {
-        return title;
+    public String getToolDiameter() {
+        return toolDiameter;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setToolDiameter(String toolDiameter) {
+        this.toolDiameter = toolDiameter;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setUseCustomKnives(boolean useCustomKnives) {
+        this.useCustomKnives = useCustomKnives;
     }
 
-    public String getSiUnit() {
-        return siUnit;
+    public String getKnives() {
+        return knives;
     }
 
-    public void setSiUnit(String siUnit) {
-        this.siUnit = siUnit;
+    public void setKnives(String knives) {
+        this.knives = knives;
     }
 
-    public String getImperialUnit() {
-        return imperialUnit;
+    public String getFeedingSpeed() {
+        return feedingSpeed;
     }
 
-    public void setImperialUnit(String imperialUnit) {
-        this.imperialUnit = imperialUnit;
+    public void setFeedingSpeed(String feedingSpeed) {
+        this.feedingSpeed = feedingSpeed;
     }
 
-    public String getHint() {
-        return hint;
+    public String getRotationSpeed() {
+        return rotationSpeed;
     }
 
-    public void setHint(String hint) {
-        this.hint = hint;
+    public void setRotationSpeed(String rotationSpeed) {
+        this.rotationSpeed = rotationSpeed;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isUseCustomKnives() {
+        return useCustomKnives;
     }
 }

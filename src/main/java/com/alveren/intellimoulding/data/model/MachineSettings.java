@@ -1,84 +1,84 @@
 package com.alveren.intellimoulding.data.model;
 
 /**
- * Plain holder for one machine setting row. The highlighted, editable and optional flags all stay
- * false until their setters are called.
+ * Plain holder for the machine settings inputs. The knivesEnabled, feedingMode and rotationMode flags
+ * all stay false until their setters are called.
  */
 public class MachineSettings {
 
-    private String title;
-    private boolean highlighted;
-    private String siUnit;
-    private boolean editable;
-    private String imperialUnit;
-    private boolean optional;
-    private String note;
+    private String toolDiameter;
+    private boolean knivesEnabled;
+    private String cutterKnives;
+    private boolean feedingMode;
+    private String knifeMarkIndex;
+    private boolean rotationMode;
+    private String feedingSpeed;
     /**
-     * code is stored and returned exactly as given; nothing in this class checks or parses it.
+     * rotationSpeed is stored and returned exactly as given; nothing in this class checks or parses it.
      */
-    private String code;
+    private String rotationSpeed;
 
-    public String getTitle() {
-        return title;
+    public String getToolDiameter() {
+        return toolDiameter;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setToolDiameter(String toolDiameter) {
+        this.toolDiameter = toolDiameter;
     }
 
-    public void setHighlighted(boolean highlighted) {
-        this.highlighted = highlighted;
+    public void setKnivesEnabled(boolean knivesEnabled) {
+        this.knivesEnabled = knivesEnabled;
     }
 
-    public String getSiUnit() {
-        return siUnit;
+    public String getCutterKnives() {
+        return cutterKnives;
     }
 
-    public void setSiUnit(String siUnit) {
-        this.siUnit = siUnit;
+    public void setCutterKnives(String cutterKnives) {
+        this.cutterKnives = cutterKnives;
     }
 
-    public void setEditable(boolean editable) {
-        this.editable = editable;
+    public void setFeedingMode(boolean feedingMode) {
+        this.feedingMode = feedingMode;
     }
 
-    public String getImperialUnit() {
-        return imperialUnit;
+    public String getKnifeMarkIndex() {
+        return knifeMarkIndex;
     }
 
-    public void setImperialUnit(String imperialUnit) {
-        this.imperialUnit = imperialUnit;
+    public void setKnifeMarkIndex(String knifeMarkIndex) {
+        this.knifeMarkIndex = knifeMarkIndex;
     }
 
-    public void setOptional(boolean optional) {
-        this.optional = optional;
+    public void setRotationMode(boolean rotationMode) {
+        this.rotationMode = rotationMode;
     }
 
-    public String getNote() {
-        return note;
+    public String getFeedingSpeed() {
+        return feedingSpeed;
     }
 
-    public void setNote(String note) {
-        this.note = note;
+    public void setFeedingSpeed(String feedingSpeed) {
+        this.feedingSpeed = feedingSpeed;
     }
 
-    public String getCode() {
-        return code;
+    public String getRotationSpeed() {
+        return rotationSpeed;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setRotationSpeed(String rotationSpeed) {
+        this.rotationSpeed = rotationSpeed;
     }
 
-    public boolean isHighlighted() {
-        return highlighted;
+    public boolean isKnivesEnabled() {
+        return knivesEnabled;
     }
 
-    public boolean isEditable() {
-        return editable;
+    public boolean isFeedingMode() {
+        return feedingMode;
     }
 
-    public boolean isOptional() {
-        return optional;
+    public boolean isRotationMode() {
+        return rotationMode;
     }
 }

@@ -21,19 +21,19 @@ public class MouldingSummary {
         imperialUnit = unitItemBuilder.imperialUnit;
     }
 
-    public int getIndex() {
+    public int getRowType() {
         return index;
     }
 
-    public String getLabel() {
+    public String getSubTitle() {
         return label;
     }
 
-    public String getSiUnit() {
+    public String getSiValue() {
         return siUnit;
     }
 
-    public String getImperialUnit() {
+    public String getImperialValue() {
         return imperialUnit;
     }
 

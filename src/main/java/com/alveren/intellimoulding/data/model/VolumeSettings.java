@@ -1,81 +1,81 @@
 package com.alveren.intellimoulding.data.model;
 
 /**
- * Plain holder for one volume setting row. Every field is a string stored as given, including
- * formula and format, which nothing in this class evaluates or applies.
+ * Plain holder for the production volume inputs. Every field is a string stored as given, including
+ * shiftsPerDay and machineUtilization, which nothing in this class evaluates or applies.
  */
 public class VolumeSettings {
 
-    private String title;
-    private String remark;
-    private String siUnit;
-    private String shortName;
-    private String formula;
-    private String imperialUnit;
-    private String source;
-    private String format;
+    private String partLength;
+    private String gap;
+    private String workingHours;
+    private String feedingSpeed;
+    private String shiftsPerDay;
+    private String daysPerWeek;
+    private String daysPerMonth;
+    private String machineUtilization;
 
-    public String getTitle() {
-        return title;
+    public String getPartLength() {
+        return partLength;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setPartLength(String partLength) {
+        this.partLength = partLength;
     }
 
-    public String getSiUnit() {
-        return siUnit;
+    public String getWorkingHours() {
+        return workingHours;
     }
 
-    public void setSiUnit(String siUnit) {
-        this.siUnit = siUnit;
+    public void setWorkingHours(String workingHours) {
+        this.workingHours = workingHours;
     }
 
-    public String getImperialUnit() {
-        return imperialUnit;
+    public String getDaysPerWeek() {
+        return daysPerWeek;
     }
 
-    public void setImperialUnit(String imperialUnit) {
-        this.imperialUnit = imperialUnit;
+    public void setDaysPerWeek(String daysPerWeek) {
+        this.daysPerWeek = daysPerWeek;
     }
 
-    public String getShortName() {
-        return shortName;
+    public String getFeedingSpeed() {
+        return feedingSpeed;
     }
 
-    public void setShortName(String shortName) {
-        this.shortName = shortName;
+    public void setFeedingSpeed(String feedingSpeed) {
+        this.feedingSpeed = feedingSpeed;
     }
 
-    public String getFormat() {
-        return format;
+    public String getMachineUtilization() {
+        return machineUtilization;
     }
 
-    public void setFormat(String format) {
-        this.format = format;
+    public void setMachineUtilization(String machineUtilization) {
+        this.machineUtilization = machineUtilization;
     }
 
-    public String getFormula() {
-        return formula;
+    public String getShiftsPerDay() {
+        return shiftsPerDay;
     }
 
-    public void setFormula(String formula) {
-        this.formula = formula;
+    public void setShiftsPerDay(String shiftsPerDay) {
+        this.shiftsPerDay = shiftsPerDay;
     }
 
-    public String getRemark() {
-        return remark;
+    public String getGap() {
+        return gap;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setGap(String gap) {
+        this.gap = gap;
     }
 
-    public String getSource() {
-        return source;
+    public String getDaysPerMonth() {
+        return daysPerMonth;
     }
 
-    public void setSource(String source) {
-        this.source = source;
+    public void setDaysPerMonth(String daysPerMonth) {
+        this.daysPerMonth = daysPerMonth;
     }
 }

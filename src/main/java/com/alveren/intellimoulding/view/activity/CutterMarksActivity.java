@@ -5,15 +5,16 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.h;
-import android.support.v4.app.r;
-import android.support.v4.app.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.NavUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.alveren.intellimoulding.R;
+import com.alveren.intellimoulding.util.ValueFormatter;
 import com.alveren.intellimoulding.binding.CutterMarksBinding;
 import com.alveren.intellimoulding.view.activity.base.BaseActivity;
 import com.alveren.intellimoulding.view.fragment.FinishQualityFragment;
@@ -42,8 +43,8 @@ public class CutterMarksActivity extends BaseActivity {
         tabLayout = binding.tabLayout;
         // The first tab is added already selected; the selection listener from the handler then
         // handles the other switches.
-        tabLayout.a(tabLayout.a().a(getString(R.string.moulding_finishQuality)), true);
-        tabLayout.a(tabLayout.a().a(getString(R.string.moulding_machineSettings)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.moulding_finishQuality)), true);
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.moulding_machineSettings)));
         // Reaches into the tab strip to give only the first tab an 8-pixel right margin. This
         // depends on the TabLayout child structure.
         ViewGroup slidingTabStrip = (ViewGroup) tabLayout.getChildAt(0);
@@ -86,6 +87,9 @@ public class CutterMarksActivity extends BaseActivity {
             case android.R.id.home:
                 onBackPressed();
                 return true;
+            case R.id.action_changeUnits:
+                ValueFormatter.createUnitPopup(this).showAsDropDown(findViewById(R.id.action_changeUnits), 0, -50);
+                return true;
         }
 
         return super.onOptionsItemSelected(item);
@@ -93,7 +97,7 @@ public class CutterMarksActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        w.a(this);
+        NavUtils.navigateUpFromSameTask(this);
     }
 
     public class CutterMarksHandler {
@@ -114,32 +118,32 @@ public class CutterMarksActivity extends BaseActivity {
             showFragment(fragment);
         }
 
-        private void showFragment(h fragment) {
-            r fTransaction = f().a();
+        private void showFragment(Fragment fragment) {
+            FragmentTransaction fTransaction = getSupportFragmentManager().beginTransaction();
             // Replaces the container contents and adds the transaction to the back stack, tagged
             // by class name, so each tab switch adds a back step.
-            fTransaction.a(R.id.fragmentContainer, fragment, fragment.getClass().getName());
-            fTransaction.a(fragment.getClass().getName());
+            fTransaction.replace(R.id.fragmentContainer, fragment, fragment.getClass().getName());
+            fTransaction.addToBackStack(fragment.getClass().getName());
             // fragment open transition
-            fTransaction.a(4097);
+            fTransaction.setTransition(4097);
             // The transaction is committed asynchronously.
-            fTransaction.b();
+            fTransaction.commit();
         }
 
-        public TabLayout.b tabSelectedListener() {
-            return new TabLayout.b() {
+        public TabLayout.OnTabSelectedListener tabSelectedListener() {
+            return new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.e tab) {
-                    showTab(tab.c());
+                public void onTabSelected(TabLayout.Tab tab) {
+                    showTab(tab.getPosition());
                 }
 
                 @Override
-                public void b(TabLayout.e tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.e tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             };

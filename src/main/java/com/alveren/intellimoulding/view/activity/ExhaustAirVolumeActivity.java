@@ -5,11 +5,12 @@ import android.arch.lifecycle.Observer;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.os.Bundle;
-import android.support.v4.app.w;
+import android.support.v4.app.NavUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import com.alveren.intellimoulding.R;
+import com.alveren.intellimoulding.util.ValueFormatter;
 import com.alveren.intellimoulding.binding.MouldingInputBinding;
 import com.alveren.intellimoulding.moulding.ExhaustAirVolumeViewModel;
 import com.alveren.intellimoulding.view.activity.base.BaseActivity;
@@ -38,7 +39,7 @@ public class ExhaustAirVolumeActivity extends BaseActivity {
 
         // Lifecycle-bound, so it stops with this activity. Because the live value is shared, any
         // unit change reloads the saved values in the new unit.
-        UnitsAdapter.unitSelectedLive.a(this, new Observer<ObservableBoolean>() {
+        UnitsAdapter.unitSelectedLive.observe(this, new Observer<ObservableBoolean>() {
             @Override
             public void onChanged(ObservableBoolean unitSelected) {
                 viewModel.siUnitSelected.set(unitSelected.get());
@@ -75,12 +76,15 @@ public class ExhaustAirVolumeActivity extends BaseActivity {
             case android.R.id.home:
                 onBackPressed();
                 return true;
+            case R.id.action_changeUnits:
+                ValueFormatter.createUnitPopup(this).showAsDropDown(findViewById(R.id.action_changeUnits), 0, -50);
+                return true;
         }
         return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void onBackPressed() {
-        w.a(this);
+        NavUtils.navigateUpFromSameTask(this);
     }
 }

@@ -30,7 +30,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void initBinding() {
         binding = (HomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
-        HomeHandler homeHandler = new HomeHandler();
+        PresenterHandler homeHandler = new PresenterHandler();
         binding.setPresenter(homeHandler);
     }
 
@@ -60,7 +60,7 @@ public class HomeActivity extends BaseActivity {
         if (id == R.id.action_changeUnits) {
             // Shows the popup 50 pixels above the menu item's default drop-down spot. The event
             // still goes on to super.
-            ValueFormatter.createUnitsPopup(this).showAsDropDown(view, 0, -50);
+            ValueFormatter.createUnitPopup(this).showAsDropDown(view, 0, -50);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -95,14 +95,14 @@ public class HomeActivity extends BaseActivity {
         }, 2000);
     }
 
-    public class HomeHandler {
+    public class PresenterHandler {
 
         /**
-         * Starts visible until hideOverlay is called.
+         * Starts visible until onLogoClick is called.
          */
         public ObservableBoolean overlayVisible = new ObservableBoolean(true);
 
-        public AdapterView.OnItemClickListener toolClickListener() {
+        public AdapterView.OnItemClickListener getModuleClickListener() {
             return new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -131,11 +131,11 @@ public class HomeActivity extends BaseActivity {
             }
         }
 
-        public void hideOverlay(View view) {
+        public void onLogoClick(View view) {
             overlayVisible.set(false);
         }
 
-        public View.OnClickListener legalClickListener() {
+        public View.OnClickListener getLegalClickListener() {
             return new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -147,7 +147,7 @@ public class HomeActivity extends BaseActivity {
             };
         }
 
-        public View.OnClickListener termsClickListener() {
+        public View.OnClickListener getSettingsClickListener() {
             return new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

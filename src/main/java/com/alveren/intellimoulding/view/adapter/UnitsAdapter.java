@@ -1,6 +1,6 @@
 package com.alveren.intellimoulding.view.adapter;
 
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.a.a.a_2;
 import com.alveren.intellimoulding.R;
 import com.alveren.intellimoulding.binding.UnitLabelBinding;
 import com.alveren.intellimoulding.binding.ValueLabelBinding;
-import com.alveren.intellimoulding.moulding.model.MouldingSummary;
+import com.pixplicity.easyprefs.library.Prefs;
+import com.alveren.intellimoulding.data.model.MouldingSummary;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public class UnitsAdapter extends RecyclerView.Adapter {
     /**
      * The starting state is read from stored preference "SI_unit_selected", defaulting to true.
      */
-    public ObservableBoolean unitSelected = new ObservableBoolean(a_2.a("SI_unit_selected", true));
+    public ObservableBoolean unitSelected = new ObservableBoolean(Prefs.getBoolean("SI_unit_selected", true));
 
     /**
      * This is static, so every activity observing it shares a single unit selection.
      */
-    public static l<ObservableBoolean> unitSelectedLive = new l<>();
+    public static MutableLiveData<ObservableBoolean> unitSelectedLive = new MutableLiveData<>();
     private Context context;
 
     public UnitsAdapter(List<MouldingSummary> list, Context context) {
@@ -37,7 +37,7 @@ public class UnitsAdapter extends RecyclerView.Adapter {
         this.context = context;
 
         // Publishes the initial state so observers load their values right away.
-        unitSelectedLive.a(unitSelected);
+        unitSelectedLive.setValue(unitSelected);
     }
 
     public static class HeaderViewHolder extends RecyclerView.ViewHolder {
@@ -107,27 +107,27 @@ public class UnitsAdapter extends RecyclerView.Adapter {
                 final BodyViewHolder bodyViewHolder = (BodyViewHolder) viewHolder;
                 bodyViewHolder.binding.setUnitData(item);
                 // An empty unit label still takes up two lines, keeping rows level.
-                if (item.getUnitLabel().equalsIgnoreCase("")) {
+                if (item.getSubTitle().equalsIgnoreCase("")) {
                     bodyViewHolder.binding.unitLabelText.setLines(2);
                 }
-                // Tapping the imperial-labelled view stores true and the SI view stores false, so
+                // Tapping the view that shows the SI unit stores true and the other one false, so
                 // the preference, the observable and the live value all change together. The
                 // listeners are set again on every bind.
                 bodyViewHolder.binding.impValueText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a_2.b("SI_unit_selected", true);
+                        Prefs.putBoolean("SI_unit_selected", true);
                         unitSelected.set(true);
-                        unitSelectedLive.a(unitSelected);
+                        unitSelectedLive.setValue(unitSelected);
                     }
                 });
 
                 bodyViewHolder.binding.siValueText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a_2.b("SI_unit_selected", false);
+                        Prefs.putBoolean("SI_unit_selected", false);
                         unitSelected.set(false);
-                        unitSelectedLive.a(unitSelected);
+                        unitSelectedLive.setValue(unitSelected);
                     }
                 });
                 bodyViewHolder.binding.setUnitSelected(unitSelected);
