@@ -228,8 +228,8 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
                         dirtyFlags |= 0x100L;
                 }
             }              if(unitSelectedGetTrue) {
-                    // Selected gives the imperial text a light blue background and white text;
-                    // unselected gives white background and dark blue text.
+                    // SI in force gives the text showing the SI unit a light blue background and
+                    // white text; imperial gives it white background and dark blue text.
                     colorConvertColorToDrawableUnitSelectedGetTrue3355443 = getColorFromResource(impValueText, R.color.moulding_lightBlue);
             }
             else {
@@ -253,8 +253,8 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
                         dirtyFlags |= 0x1000L;
                 }
             }              if(colorConvertColorToDrawableUnitSelectedGetTrue) {
-                    // Unselected SI text gets white text on light blue; selected SI text gets dark
-                    // blue text on white.
+                    // Imperial in force gives the text showing the imperial unit white text on light
+                    // blue; SI gives it dark blue text on white.
                     colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingDarkBlue = getColorFromResource(siValueText, R.color.moulding_white);
                     colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue = getColorFromResource(siValueText, R.color.moulding_lightBlue);
             }
