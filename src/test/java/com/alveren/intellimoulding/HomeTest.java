@@ -34,7 +34,7 @@ public class HomeTest {
     @Test
     public void gridShowsTheToolsAndOpensEach() throws Exception {
         HomeActivity home = Screens.start(HomeActivity.class);
-        assertEquals("IntelliMoulding", ((TextView) home.findViewById(R.id.toolbarTitle)).getText().toString());
+        assertEquals("Moulding calculators", ((TextView) home.findViewById(R.id.toolbarTitle)).getText().toString());
         GridView grid = home.findViewById(R.id.moduleGridView);
         Class<?>[] tools = {CutterMarksActivity.class, ProductionVolumeActivity.class, ExhaustAirVolumeActivity.class};
         String[] names = {"Cutter marks", "Production volume", "Exhaust air volume"};
