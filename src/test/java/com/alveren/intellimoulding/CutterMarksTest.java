@@ -1,6 +1,7 @@
 package com.alveren.intellimoulding;
 
 import android.app.Activity;
+import android.databinding.DataBindingUtil;
 import android.os.SystemClock;
 import android.support.v4.app.NavUtils;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +12,8 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alveren.intellimoulding.binding.MouldingEditBinding;
+import com.alveren.intellimoulding.moulding.MouldingViewModel;
 import com.alveren.intellimoulding.util.calc.formula.FinishQualityCalculator;
 import com.alveren.intellimoulding.util.calc.formula.KmiCalculator;
 import com.alveren.intellimoulding.view.activity.CutterMarksActivity;
@@ -47,7 +50,7 @@ public class CutterMarksTest {
     @Test
     public void finishQualityGivesCutterMarksOfTypedValues() throws Exception {
         CutterMarksActivity screen = Screens.start(CutterMarksActivity.class);
-        assertEquals(Arrays.asList("125.0", "4", "10", "6000"), fields(screen, R.id.edtTxt_toolDiameter,
+        assertEquals(Arrays.asList("125", "4", "10", "6000"), fields(screen, R.id.edtTxt_toolDiameter,
                 R.id.edtTxt_cutterKnives, R.id.edtTxt_feedingSpeed, R.id.edtTxt_rotationSpeed));
         assertEquals(Arrays.asList("mm", "m/min", "U/min"), fields(screen, R.id.txt_toolDiameterUnit,
                 R.id.txt_feedingSpeedUnit, R.id.txt_rotationSpeedUnit));
@@ -120,7 +123,7 @@ public class CutterMarksTest {
 
         Prefs.putBoolean("SI_unit_selected", false);
         CutterMarksActivity imperial = Screens.start(CutterMarksActivity.class);
-        assertEquals(Arrays.asList("4.0", "in", "40", "ft/min"), fields(imperial, R.id.edtTxt_toolDiameter,
+        assertEquals(Arrays.asList("4", "in", "40", "ft/min"), fields(imperial, R.id.edtTxt_toolDiameter,
                 R.id.txt_toolDiameterUnit, R.id.edtTxt_feedingSpeed, R.id.txt_feedingSpeedUnit));
 
         Prefs.putBoolean("SI_unit_selected", true);
@@ -128,7 +131,7 @@ public class CutterMarksTest {
         assertEquals(Arrays.asList("200", "4", "10", "6000"), fields(again, R.id.edtTxt_toolDiameter,
                 R.id.edtTxt_cutterKnives, R.id.edtTxt_feedingSpeed, R.id.edtTxt_rotationSpeed));
         Screens.click(again.findViewById(R.id.img_reset));
-        assertEquals("125.0", fields(again, R.id.edtTxt_toolDiameter).get(0));
+        assertEquals("125", fields(again, R.id.edtTxt_toolDiameter).get(0));
     }
 
     // ---- machine settings (issue 4) ----
@@ -137,7 +140,7 @@ public class CutterMarksTest {
     public void machineSettingsGivesTheSpeedNotEntered() throws Exception {
         CutterMarksActivity screen = Screens.start(CutterMarksActivity.class);
         selectTab(screen, 1);
-        assertEquals(Arrays.asList("125.0", "4", "16.0", "10", ""), fields(screen, R.id.edtTxt_toolDiameter,
+        assertEquals(Arrays.asList("125", "4", "16", "10", ""), fields(screen, R.id.edtTxt_toolDiameter,
                 R.id.edtTxt_cutterKnives, R.id.edtTxt_knifeMarkIndex, R.id.edtTxt_feedingSpeed, R.id.edtTxt_rotationSpeed));
         assertTrue(((CompoundButton) screen.findViewById(R.id.radio_feedingSpeed)).isChecked());
         tap(screen.findViewById(R.id.layout_calculate));
@@ -220,7 +223,7 @@ public class CutterMarksTest {
         Prefs.putBoolean("SI_unit_selected", false);
         CutterMarksActivity imperial = Screens.start(CutterMarksActivity.class);
         selectTab(imperial, 1);
-        assertEquals(Arrays.asList("4.0", "16.0", "40"), fields(imperial, R.id.edtTxt_toolDiameter,
+        assertEquals(Arrays.asList("4", "16", "40"), fields(imperial, R.id.edtTxt_toolDiameter,
                 R.id.edtTxt_knifeMarkIndex, R.id.edtTxt_feedingSpeed));
 
         Prefs.putBoolean("SI_unit_selected", true);
@@ -230,8 +233,29 @@ public class CutterMarksTest {
                 R.id.edtTxt_rotationSpeed, R.id.edtTxt_feedingSpeed));
         assertTrue(((CompoundButton) again.findViewById(R.id.radio_rotationSpeed)).isChecked());
         Screens.click(again.findViewById(R.id.img_reset));
-        assertEquals(Arrays.asList("16.0", "10", ""), fields(again, R.id.edtTxt_knifeMarkIndex,
+        assertEquals(Arrays.asList("16", "10", ""), fields(again, R.id.edtTxt_knifeMarkIndex,
                 R.id.edtTxt_feedingSpeed, R.id.edtTxt_rotationSpeed));
+    }
+
+    @Test
+    public void machineSettingsNewViewModelTakesOverTheFieldsAndNoneLeavesThemInert() {
+        CutterMarksActivity screen = Screens.start(CutterMarksActivity.class);
+        selectTab(screen, 1);
+        TextView knifeMarkIndex = screen.findViewById(R.id.edtTxt_knifeMarkIndex);
+        MouldingEditBinding binding = DataBindingUtil.findBinding(knifeMarkIndex);
+        MouldingViewModel first = new MouldingViewModel(screen);
+        binding.setViewModel(first);
+        Screens.idle();
+        MouldingViewModel second = new MouldingViewModel(screen);
+        binding.setViewModel(second);
+        Screens.idle();
+        Screens.type(knifeMarkIndex, "0");
+        assertFalse(second.knifeMarkValid.get());
+        assertTrue(first.knifeMarkValid.get());
+
+        binding.setViewModel(null);
+        Screens.idle();
+        Screens.type(knifeMarkIndex, "16");
     }
 
     @Test

@@ -3,11 +3,14 @@ package com.alveren.intellimoulding;
 import android.app.Activity;
 import android.arch.lifecycle.MutableLiveData;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.support.v4.app.NavUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alveren.intellimoulding.binding.MouldingInputBinding;
+import com.alveren.intellimoulding.moulding.ExhaustAirVolumeViewModel;
 import com.alveren.intellimoulding.moulding.model.OutputItem;
 import com.alveren.intellimoulding.view.activity.EnlargedImageActivity;
 import com.alveren.intellimoulding.view.activity.ExhaustAirVolumeActivity;
@@ -79,7 +82,7 @@ public class ExhaustAirVolumeTest {
     public void aRejectedOrEmptyEntryShowsOnlyItsErrorAndResetRestoresTheDefaults() {
         ExhaustAirVolumeActivity screen = Screens.start(ExhaustAirVolumeActivity.class);
         View calculate = screen.findViewById(R.id.vol_ea_calculate);
-        assertEquals("125.0 6 30.0", fields(screen));
+        assertEquals("125 6 30", fields(screen));
         assertTrue(calculate.isEnabled());
 
         Screens.type(field(screen, "ductCount"), "0");
@@ -93,7 +96,7 @@ public class ExhaustAirVolumeTest {
 
         Screens.type(field(screen, "ductDiameter"), "300");
         Screens.click(screen.findViewById(R.id.vol_ea_reset));
-        assertEquals("125.0 6 30.0", fields(screen));
+        assertEquals("125 6 30", fields(screen));
         assertEquals("", errors(screen));
         assertTrue(calculate.isEnabled());
     }
@@ -107,7 +110,7 @@ public class ExhaustAirVolumeTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         chooseUnits(false);
-        assertEquals("6.0 6 4000.0", fields(screen));
+        assertEquals("6 6 4000", fields(screen));
         assertEquals("in ft/min", text(screen, R.id.vol_ea_ductDiameterUnit) + " " + text(screen, R.id.vol_ea_airSpeedUnit));
         Screens.click(screen.findViewById(R.id.vol_ea_calculate));
         assertEquals("4712 ft³/min, 282743 ft³/h, 2261944 ft³/shift", rows(Screens.started(screen)));
@@ -117,6 +120,40 @@ public class ExhaustAirVolumeTest {
         assertEquals("mm m/s", text(screen, R.id.vol_ea_ductDiameterUnit) + " " + text(screen, R.id.vol_ea_airSpeedUnit));
         forgetUnitChoice();
         assertEquals("125 3 30", fields(Screens.start(ExhaustAirVolumeActivity.class)));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void aDecimalCommaIsReadAndKeptAcrossCalculations() {
+        ExhaustAirVolumeActivity screen = Screens.start(ExhaustAirVolumeActivity.class);
+        Screens.type(field(screen, "airSpeed"), "12,5");
+        Screens.click(screen.findViewById(R.id.vol_ea_calculate));
+        assertEquals("55 m³/min, 3313 m³/h, 26504 m³/shift", rows(Screens.started(screen)));
+        assertEquals("125 6 12,5", fields(screen));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screens.click(screen.findViewById(R.id.vol_ea_calculate));
+        assertEquals("55 m³/min, 3313 m³/h, 26504 m³/shift", rows(Screens.started(screen)));
+        assertEquals("125 6 12,5", fields(Screens.start(ExhaustAirVolumeActivity.class)));
+    }
+
+    @Test
+    public void aNewViewModelTakesOverTheFieldsAndNoneLeavesThemInert() {
+        ExhaustAirVolumeActivity screen = Screens.start(ExhaustAirVolumeActivity.class);
+        MouldingInputBinding binding = DataBindingUtil.findBinding(field(screen, "ductCount"));
+        ExhaustAirVolumeViewModel first = new ExhaustAirVolumeViewModel(screen);
+        binding.setViewModel(first);
+        Screens.idle();
+        ExhaustAirVolumeViewModel second = new ExhaustAirVolumeViewModel(screen);
+        binding.setViewModel(second);
+        Screens.idle();
+        Screens.type(field(screen, "ductCount"), "0");
+        assertFalse(second.ductCountValid.get());
+        assertTrue(first.ductCountValid.get());
+
+        binding.setViewModel(null);
+        Screens.idle();
+        Screens.type(field(screen, "ductCount"), "5");
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.alveren.intellimoulding;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alveren.intellimoulding.binding.MouldingBinding;
+import com.alveren.intellimoulding.moulding.ProductionVolumeViewModel;
 import com.alveren.intellimoulding.moulding.model.OutputItem;
 import com.alveren.intellimoulding.view.activity.EnlargedImageActivity;
 import com.alveren.intellimoulding.view.activity.OutputActivity;
@@ -16,7 +19,10 @@ import com.pixplicity.easyprefs.library.Prefs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,7 +72,7 @@ public class ProductionVolumeTest {
     public void imperialDefaultsGivePiecesAndLinearFeet() {
         Prefs.putBoolean("SI_unit_selected", false);
         ProductionVolumeActivity screen = Screens.start(ProductionVolumeActivity.class);
-        assertEquals("40.0 4.0 40 8.0 1 5 20 80.0", fields(screen));
+        assertEquals("40 4 40 8 1 5 20 80", fields(screen));
         Screens.click(screen.findViewById(R.id.vol_pv_calculate));
         assertEquals("Pieces per day 4189 , Pieces per week 20945 , Pieces per month 83782 ",
                 rows(Screens.started(screen)));
@@ -88,7 +94,7 @@ public class ProductionVolumeTest {
         assertEquals("daysPerWeek", errors(screen));
         assertEquals("Enter a value from 1.0 to 7.0", text(screen, R.id.vol_pv_daysPerWeekError));
         assertFalse(calculate.isEnabled());
-        assertEquals("1000.0 500.0 10 8.0 1 8 20 80.0", fields(screen));
+        assertEquals("1000 500 10 8 1 8 20 80", fields(screen));
 
         Screens.type(field(screen, "daysPerWeek"), "5");
         Screens.type(field(screen, "feedingSpeed"), "");
@@ -96,7 +102,7 @@ public class ProductionVolumeTest {
         assertFalse(calculate.isEnabled());
 
         Screens.click(screen.findViewById(R.id.vol_pv_reset));
-        assertEquals("1000.0 500.0 10 8.0 1 5 20 80.0", fields(screen));
+        assertEquals("1000 500 10 8 1 5 20 80", fields(screen));
         assertEquals("", errors(screen));
         assertTrue(calculate.isEnabled());
     }
@@ -117,7 +123,43 @@ public class ProductionVolumeTest {
 
         Prefs.putBoolean("SI_unit_selected", false);
         ProductionVolumeActivity imperial = Screens.start(ProductionVolumeActivity.class);
-        assertEquals("40.0 4.0 40 8.0 1 5 20 80.0", fields(imperial));
+        assertEquals("40 4 40 8 1 5 20 80", fields(imperial));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void aDecimalCommaIsReadAndKeptAcrossCalculations() {
+        ProductionVolumeActivity screen = Screens.start(ProductionVolumeActivity.class);
+        Screens.type(field(screen, "hoursPerShift"), "7,5");
+        Screens.click(screen.findViewById(R.id.vol_pv_calculate));
+        assertEquals("Pieces per day 2400 , Pieces per week 12000 , Pieces per month 48000 ",
+                rows(Screens.started(screen)));
+        assertEquals("1000 500 10 7,5 1 5 20 80", fields(screen));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screens.click(screen.findViewById(R.id.vol_pv_calculate));
+        assertEquals("Pieces per day 2400 , Pieces per week 12000 , Pieces per month 48000 ",
+                rows(Screens.started(screen)));
+        assertEquals("1000 500 10 7,5 1 5 20 80", fields(Screens.start(ProductionVolumeActivity.class)));
+    }
+
+    @Test
+    public void aNewViewModelTakesOverTheFieldsAndNoneLeavesThemInert() {
+        ProductionVolumeActivity screen = Screens.start(ProductionVolumeActivity.class);
+        MouldingBinding binding = DataBindingUtil.findBinding(field(screen, "daysPerWeek"));
+        ProductionVolumeViewModel first = new ProductionVolumeViewModel(screen, "from_pieces_fragment");
+        binding.setViewModel(first);
+        Screens.idle();
+        ProductionVolumeViewModel second = new ProductionVolumeViewModel(screen, "from_pieces_fragment");
+        binding.setViewModel(second);
+        Screens.idle();
+        Screens.type(field(screen, "daysPerWeek"), "8");
+        assertFalse(second.daysPerWeekValid.get());
+        assertTrue(first.daysPerWeekValid.get());
+
+        binding.setViewModel(null);
+        Screens.idle();
+        Screens.type(field(screen, "daysPerWeek"), "5");
     }
 
     private static void selectTab(ProductionVolumeActivity screen, int position) {

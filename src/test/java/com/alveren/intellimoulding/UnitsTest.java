@@ -54,9 +54,9 @@ public class UnitsTest {
         GridView grid = home.findViewById(R.id.moduleGridView);
         grid.performItemClick(grid.getChildAt(2), 2, 2);
         ExhaustAirVolumeActivity exhaust = Screens.follow(home);
-        assertEquals("6.0", text(exhaust, R.id.vol_ea_ductDiameter));
+        assertEquals("6", text(exhaust, R.id.vol_ea_ductDiameter));
         assertEquals("6", text(exhaust, R.id.vol_ea_ductCount));
-        assertEquals("4000.0", text(exhaust, R.id.vol_ea_airSpeed));
+        assertEquals("4000", text(exhaust, R.id.vol_ea_airSpeed));
         assertEquals("in", text(exhaust, R.id.vol_ea_ductDiameterUnit));
         Screens.click(exhaust.findViewById(R.id.vol_ea_calculate));
         Activity output = Screens.follow(exhaust);
@@ -68,7 +68,7 @@ public class UnitsTest {
         // The tool screen's own units icon opens the same popup; SI there reloads the SI inputs.
         Screens.click(cell(openUnits(exhaust), 1, "SI"));
         assertTrue(Prefs.getBoolean("SI_unit_selected", false));
-        assertEquals("125.0", text(exhaust, R.id.vol_ea_ductDiameter));
+        assertEquals("125", text(exhaust, R.id.vol_ea_ductDiameter));
         assertEquals("mm", text(exhaust, R.id.vol_ea_ductDiameterUnit));
     }
 

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.alveren.intellimoulding.R;
 import com.alveren.intellimoulding.moulding.ProductionVolumeViewModel;
+import com.alveren.intellimoulding.util.TextViewBindings;
 import com.alveren.intellimoulding.util.ValueFormatter;
 
 /**
@@ -1347,14 +1348,14 @@ public class MouldingBinding extends ViewDataBinding {
         // Field changes alone never attach them again.
         if ((0x140000L & dirtyFlags) != 0L) {
             this.actionButton.setOnClickListener(viewModelOnResetListener);
-            this.inputAveragePartLength.addTextChangedListener(viewModelGapWatcher);
-            this.inputAverageGap.addTextChangedListener(viewModelPartLengthWatcher);
-            this.inputFeedingSpeed.addTextChangedListener(viewModelDaysPerMonthWatcher);
-            this.inputShiftHours.addTextChangedListener(viewModelDaysPerWeekWatcher);
-            this.inputShiftsPerDay.addTextChangedListener(viewModelFeedingSpeedWatcher);
-            this.inputDaysPerWeek.addTextChangedListener(viewModelUtilizationWatcher);
-            this.inputDaysPerMonth.addTextChangedListener(viewModelShiftsPerDayWatcher);
-            this.inputUtilization.addTextChangedListener(viewModelHoursPerShiftWatcher);
+            TextViewBindings.setTextWatcher(this.inputAveragePartLength, viewModelGapWatcher);
+            TextViewBindings.setTextWatcher(this.inputAverageGap, viewModelPartLengthWatcher);
+            TextViewBindings.setTextWatcher(this.inputFeedingSpeed, viewModelDaysPerMonthWatcher);
+            TextViewBindings.setTextWatcher(this.inputShiftHours, viewModelDaysPerWeekWatcher);
+            TextViewBindings.setTextWatcher(this.inputShiftsPerDay, viewModelFeedingSpeedWatcher);
+            TextViewBindings.setTextWatcher(this.inputDaysPerWeek, viewModelUtilizationWatcher);
+            TextViewBindings.setTextWatcher(this.inputDaysPerMonth, viewModelShiftsPerDayWatcher);
+            TextViewBindings.setTextWatcher(this.inputUtilization, viewModelHoursPerShiftWatcher);
         }
         // Each border and error label pair is written under its validity mask, and each text under
         // its text mask. Views whose inputs did not change are left untouched.

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.alveren.intellimoulding.R;
 import com.alveren.intellimoulding.moulding.MouldingViewModel;
+import com.alveren.intellimoulding.util.TextViewBindings;
 import com.alveren.intellimoulding.util.ValueFormatter;
 import com.alveren.intellimoulding.view.widgets.FocusFindEditText;
 
@@ -1617,14 +1618,14 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         }
         if ((dirtyFlags & 0x28000L) != 0L) {
             this.closeButton.setOnClickListener(viewModelDeleteClickListener);
-            // Each text watcher is added again whenever the view model changes or a full rebind
-            // occurs. Earlier watchers are not removed here. A null watcher is passed when no view
-            // model is bound.
-            this.widthEdit.addTextChangedListener(knifeCountWatcher);
-            this.heightEdit.addTextChangedListener(feedingSpeedWatcher);
-            this.diameterEdit.addTextChangedListener(knifeMarkIndexWatcher);
-            this.lengthEdit.addTextChangedListener(rotationSpeedWatcher);
-            this.depthEdit.addTextChangedListener(toolDiameterWatcher);
+            // Each text watcher is set again whenever the view model changes or a full rebind
+            // occurs, in place of the one that the previous pass set. With no view model bound,
+            // the fields are left without a watcher.
+            TextViewBindings.setTextWatcher(this.widthEdit, knifeCountWatcher);
+            TextViewBindings.setTextWatcher(this.heightEdit, feedingSpeedWatcher);
+            TextViewBindings.setTextWatcher(this.diameterEdit, knifeMarkIndexWatcher);
+            TextViewBindings.setTextWatcher(this.lengthEdit, rotationSpeedWatcher);
+            TextViewBindings.setTextWatcher(this.depthEdit, toolDiameterWatcher);
             this.helpIcon.setOnClickListener(viewModelInfoClickListener);
             // heightRadio triggers onFeedingModeClicked and diameterRadio triggers
             // onRotationModeClicked, through ResetClickListener and ConfirmClickListener

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.alveren.intellimoulding.R;
 import com.alveren.intellimoulding.moulding.ExhaustAirVolumeViewModel;
+import com.alveren.intellimoulding.util.TextViewBindings;
 import com.alveren.intellimoulding.util.ValueFormatter;
 
 /**
@@ -779,9 +780,9 @@ public class MouldingInputBinding extends ViewDataBinding {
         // invalidation, never on an observable change.
         if ((dirtyFlags & 0x600L) != 0L) {
             calculateButton.setOnClickListener(resetClickListener);
-            this.diameterInput.addTextChangedListener(speedWatcher);
-            this.countInput.addTextChangedListener(diameterWatcher);
-            this.speedInput.addTextChangedListener(ductCountWatcher);
+            TextViewBindings.setTextWatcher(this.diameterInput, speedWatcher);
+            TextViewBindings.setTextWatcher(this.countInput, diameterWatcher);
+            TextViewBindings.setTextWatcher(this.speedInput, ductCountWatcher);
             resetButton.setOnClickListener(infoClickListener);
 
             this.backButton.setOnClickListener(infoClickListener);

@@ -424,14 +424,14 @@ public class OutputBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.paramOneUnit, paramOneInfoUnit);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            TextViewBindingAdapter.setText(this.paramTwoName, paramThreeInfoAppName);
-            TextViewBindingAdapter.setText(this.paramTwoValue, StringfromHtmlParamThreeInfoValue);
-            TextViewBindingAdapter.setText(this.paramTwoUnit, paramThreeInfoUnit);
+            TextViewBindingAdapter.setText(this.paramThreeName, paramThreeInfoAppName);
+            TextViewBindingAdapter.setText(this.paramThreeValue, StringfromHtmlParamThreeInfoValue);
+            TextViewBindingAdapter.setText(this.paramThreeUnit, paramThreeInfoUnit);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            TextViewBindingAdapter.setText(this.paramThreeName, StringfromHtmlParamTwoInfoAppName);
-            TextViewBindingAdapter.setText(this.paramThreeValue, StringfromHtmlParamTwoInfoValue);
-            TextViewBindingAdapter.setText(this.paramThreeUnit, paramTwoInfoUnit);
+            TextViewBindingAdapter.setText(this.paramTwoName, StringfromHtmlParamTwoInfoAppName);
+            TextViewBindingAdapter.setText(this.paramTwoValue, StringfromHtmlParamTwoInfoValue);
+            TextViewBindingAdapter.setText(this.paramTwoUnit, paramTwoInfoUnit);
         }
         // Mask 0xa0 is the title or a full rebind.
         if ((dirtyFlags & 0xa0L) != 0) {

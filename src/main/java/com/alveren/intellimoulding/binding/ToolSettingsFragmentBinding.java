@@ -17,6 +17,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.alveren.intellimoulding.R;
+import com.alveren.intellimoulding.util.TextViewBindings;
 import com.alveren.intellimoulding.util.ValueFormatter;
 import com.alveren.intellimoulding.moulding.FinishQualityViewModel;
 
@@ -1126,10 +1127,10 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
         }
         if ((0x2800L & dirtyFlags) != 0L) {
             adjustToolButton.setOnClickListener(adjustToolListener);
-            edtTxtCutterKnives.addTextChangedListener(cutterKnivesWatcher);
-            this.edtTxtFeedingSpeed.addTextChangedListener(feedingSpeedWatcher);
-            edtTxtRotationSpeed.addTextChangedListener(rotationSpeedWatcher);
-            edtTxtToolDiameter.addTextChangedListener(toolDiameterWatcher);
+            TextViewBindings.setTextWatcher(edtTxtCutterKnives, cutterKnivesWatcher);
+            TextViewBindings.setTextWatcher(this.edtTxtFeedingSpeed, feedingSpeedWatcher);
+            TextViewBindings.setTextWatcher(edtTxtRotationSpeed, rotationSpeedWatcher);
+            TextViewBindings.setTextWatcher(edtTxtToolDiameter, toolDiameterWatcher);
         }
         if ((0x2a10L & dirtyFlags) != 0L) {
             android.databinding.adapters.ViewBindingAdapter.setBackground(edtTxtCutterKnives, cutterKnivesBackground);

@@ -121,32 +121,32 @@ public class ExhaustAirVolumeViewModel {
 
     /**
      * Defaults go through the locale-aware format so the numeric fields match what a user typing
-     * would produce.
+     * would produce. They are whole numbers, so they read the same in every locale.
      */
     private void applySiDefaults() {
-        ductDiameterText.set("125.0");
+        ductDiameterText.set("125");
         ductCountText.set("6");
-        airSpeedText.set("30.0");
+        airSpeedText.set("30");
 
 
         try {
-            ductDiameterValue = ValueFormatter.getNumberFormat(context).parse("125.0");
+            ductDiameterValue = ValueFormatter.getNumberFormat(context).parse("125");
             ductCountValue = ValueFormatter.getNumberFormat(context).parse("6");
-            airSpeedValue = ValueFormatter.getNumberFormat(context).parse("30.0");
+            airSpeedValue = ValueFormatter.getNumberFormat(context).parse("30");
         } catch (ParseException e) {
             e.printStackTrace();
         }
     }
 
     private void applyImperialDefaults() {
-        ductDiameterText.set("6.0");
+        ductDiameterText.set("6");
         ductCountText.set("6");
-        airSpeedText.set("4000.0");
+        airSpeedText.set("4000");
 
         try {
-            ductDiameterValue = ValueFormatter.getNumberFormat(context).parse("6.0");
+            ductDiameterValue = ValueFormatter.getNumberFormat(context).parse("6");
             ductCountValue = ValueFormatter.getNumberFormat(context).parse("6");
-            airSpeedValue = ValueFormatter.getNumberFormat(context).parse("4000.0");
+            airSpeedValue = ValueFormatter.getNumberFormat(context).parse("4000");
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -156,9 +156,9 @@ public class ExhaustAirVolumeViewModel {
      * Throws if any value is still null, for example after a parse failure during loading.
      */
     private void updateTextFromValues() {
-        ductDiameterText.set(ductDiameterValue.toString());
-        ductCountText.set(ductCountValue.toString());
-        airSpeedText.set(airSpeedValue.toString());
+        ductDiameterText.set(ValueFormatter.getNumberFormat(context).format(ductDiameterValue));
+        ductCountText.set(ValueFormatter.getNumberFormat(context).format(ductCountValue));
+        airSpeedText.set(ValueFormatter.getNumberFormat(context).format(airSpeedValue));
     }
 
     public void openEnlargedImage(View view) {
@@ -306,19 +306,18 @@ public class ExhaustAirVolumeViewModel {
         updateTextFromValues();
         saveValues();
 
-        // Double.valueOf needs a dot decimal; Number.toString supplies one, and a locale comma
-        // would throw here.
+        // The parsed values are used, as the texts are in the locale's format.
         String exhaustVolumePerMinute = CylinderWeightCalculator.formatCylinderMass(
                 siUnitSelected.get(),
-                Double.valueOf(ductDiameterText.get()),
-                Double.valueOf(ductCountText.get()),
-                Double.valueOf(airSpeedText.get()));
+                ductDiameterValue.doubleValue(),
+                ductCountValue.doubleValue(),
+                airSpeedValue.doubleValue());
 
         String exhaustVolumePerHour = CylinderWeightCalculator.formatCylinderRate(
                 siUnitSelected.get(),
-                Double.valueOf(ductDiameterText.get()),
-                Double.valueOf(ductCountText.get()),
-                Double.valueOf(airSpeedText.get()));
+                ductDiameterValue.doubleValue(),
+                ductCountValue.doubleValue(),
+                airSpeedValue.doubleValue());
 
         // The per-shift value is derived from the per-hour string, so it uses whatever rounding
         // that string carries.

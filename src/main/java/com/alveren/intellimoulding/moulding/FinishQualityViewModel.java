@@ -198,14 +198,14 @@ public class FinishQualityViewModel {
      * validation or parsing is replaced by the previous parsed value.
      */
     private void syncFieldsFromInputs() {
-        this.knives.set(this.knivesValue.toString());
-        this.toolDiameter.set(this.toolDiameterValue.toString());
-        this.feedingSpeed.set(this.feedingSpeedValue.toString());
-        this.rotationSpeed.set(this.rotationSpeedValue.toString());
+        this.knives.set(ValueFormatter.getNumberFormat(context).format(this.knivesValue));
+        this.toolDiameter.set(ValueFormatter.getNumberFormat(context).format(this.toolDiameterValue));
+        this.feedingSpeed.set(ValueFormatter.getNumberFormat(context).format(this.feedingSpeedValue));
+        this.rotationSpeed.set(ValueFormatter.getNumberFormat(context).format(this.rotationSpeedValue));
     }
 
     private void applyImperialDefaults() {
-        this.toolDiameter.set("125.0");
+        this.toolDiameter.set("125");
         this.knives.set("4");
         this.feedingSpeed.set("10");
         this.rotationSpeed.set("6000");
@@ -213,7 +213,7 @@ public class FinishQualityViewModel {
     }
 
     private void applySiDefaults() {
-        this.toolDiameter.set("4.0");
+        this.toolDiameter.set("4");
         this.knives.set("4");
         this.feedingSpeed.set("40");
         this.rotationSpeed.set("6000");
@@ -327,21 +327,21 @@ public class FinishQualityViewModel {
         if (!this.outputEnabled.get()) return;
 
         this.outputEnabled.set(false);
-        // Writes the parsed numbers back into the fields, so the strings below are in
-        // Number.toString form, with '.' as the decimal separator, before Double.valueOf reads
-        // them. For example, a locale input of "12,5" parses to 12.5 and is stored as "12.5". All
-        // four values must have been parsed once already, or the toString calls fail on null.
+        // Writes the parsed numbers back into the fields in the locale's format, so the fields and
+        // the stored settings hold what the calculation below uses. For example, a locale input of
+        // "12,5" parses to 12.5 and is stored as "12,5". All four values must have been parsed
+        // once already, or the format calls fail on null.
         syncFieldsFromInputs();
         saveFinishQuality();
 
         String cutterMarkLength = FinishQualityCalculator.volumeRate(siUnitSelected.get(),
-                Double.valueOf(this.feedingSpeed.get()),
-                Double.valueOf(this.rotationSpeed.get()),
+                this.feedingSpeedValue.doubleValue(),
+                this.rotationSpeedValue.doubleValue(),
                 Double.valueOf(useCustomKnives.get() ? this.knives.get() : defaultKnives
         ));
         // Depth and knife mark index are both derived from the cutter mark length string, so it
         // must be computed first.
-        String depthOfCutterMark = FinishQualityCalculator.chordDepth(Double.valueOf(this.toolDiameter.get()), Double.valueOf(cutterMarkLength));
+        String depthOfCutterMark = FinishQualityCalculator.chordDepth(this.toolDiameterValue.doubleValue(), Double.valueOf(cutterMarkLength));
         String knifeMarkIndex = FinishQualityCalculator.convertLength(siUnitSelected.get(), Double.valueOf(cutterMarkLength));
 
         Intent intent = new Intent(context, OutputActivity.class);

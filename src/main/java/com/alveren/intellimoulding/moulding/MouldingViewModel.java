@@ -345,23 +345,23 @@ public class MouldingViewModel {
         }
         calculationEnabled.set(false);
 
-        // The fields are refreshed from the parsed values before saving, so the stored settings
-        // and the calculation below both use the same numbers.
+        // The fields are refreshed from the parsed values, in the locale's format, before saving,
+        // so the stored settings and the calculation below both use the same numbers.
         pushValuesToFields();
         saveSettings();
 
         // These results come back as strings and are parsed again with Double.valueOf, so each
         // intermediate result feeds the next step. The second call takes the tool diameter and the
         // first result.
-        String calculatedDepth = KmiCalculator.convertLengthRate(unitSi.get(), Double.valueOf(knifeMarkIndex.get()));
-        String calculatedLongitudinalLength = KmiCalculator.chordDepth(Double.valueOf(toolDiameter.get()), Double.valueOf(calculatedDepth));
+        String calculatedDepth = KmiCalculator.convertLengthRate(unitSi.get(), knifeMarkValue.doubleValue());
+        String calculatedLongitudinalLength = KmiCalculator.chordDepth(cutterMarkLengthValue.doubleValue(), Double.valueOf(calculatedDepth));
         String calculatedSpeed;
         // Only the speed that was not entered is computed. When knife selection is disabled, a
         // knife count of 1 is used.
         if (!feedingMode.get())
-            calculatedSpeed = KmiCalculator.airVolumePerUnitTime(unitSi.get(), Double.valueOf(calculatedDepth), Double.valueOf(rotationSpeed.get()), Double.valueOf(knivesEnabled.get() ? cutterKnives.get() : defaultKnifeCount));
+            calculatedSpeed = KmiCalculator.airVolumePerUnitTime(unitSi.get(), Double.valueOf(calculatedDepth), rotationSpeedValue.doubleValue(), Double.valueOf(knivesEnabled.get() ? cutterKnives.get() : defaultKnifeCount));
         else
-            calculatedSpeed = KmiCalculator.roundedVolumeRate(unitSi.get(), Double.valueOf(feedingSpeed.get()), Double.valueOf(calculatedDepth), Double.valueOf(knivesEnabled.get() ? cutterKnives.get() : defaultKnifeCount));
+            calculatedSpeed = KmiCalculator.roundedVolumeRate(unitSi.get(), feedingSpeedValue.doubleValue(), Double.valueOf(calculatedDepth), Double.valueOf(knivesEnabled.get() ? cutterKnives.get() : defaultKnifeCount));
 
         Intent intent = new Intent(context, OutputActivity.class);
 
@@ -508,14 +508,14 @@ public class MouldingViewModel {
     }
 
     /**
-     * The SI defaults differ from the imperial ones only in tool diameter (125.0 against 4.0) and
+     * The SI defaults differ from the imperial ones only in tool diameter (125 against 4) and
      * feeding speed (10 against 40).
      */
     private void applyDefaultSiSettings()
     {
-        toolDiameter.set("125.0");
+        toolDiameter.set("125");
         cutterKnives.set("4");
-        knifeMarkIndex.set("16.0");
+        knifeMarkIndex.set("16");
         feedingSpeed.set("10");
         rotationSpeed.set("6000");
         knivesEnabled.set(true);
@@ -525,9 +525,9 @@ public class MouldingViewModel {
 
     private void applyDefaultImperialSettings()
     {
-        toolDiameter.set("4.0");
+        toolDiameter.set("4");
         cutterKnives.set("4");
-        knifeMarkIndex.set("16.0");
+        knifeMarkIndex.set("16");
         feedingSpeed.set("40");
         rotationSpeed.set("6000");
         knivesEnabled.set(true);
@@ -543,13 +543,13 @@ public class MouldingViewModel {
      * is on screen.
      */
     private void pushValuesToFields() {
-        cutterKnives.set(depthOfCutterMarkValue.toString());
-        toolDiameter.set(cutterMarkLengthValue.toString());
-        knifeMarkIndex.set(knifeMarkValue.toString());
+        cutterKnives.set(ValueFormatter.getNumberFormat(context).format(depthOfCutterMarkValue));
+        toolDiameter.set(ValueFormatter.getNumberFormat(context).format(cutterMarkLengthValue));
+        knifeMarkIndex.set(ValueFormatter.getNumberFormat(context).format(knifeMarkValue));
 
         if (feedingMode.get())
-            feedingSpeed.set(feedingSpeedValue.toString());
+            feedingSpeed.set(ValueFormatter.getNumberFormat(context).format(feedingSpeedValue));
         else
-            rotationSpeed.set(rotationSpeedValue.toString());
+            rotationSpeed.set(ValueFormatter.getNumberFormat(context).format(rotationSpeedValue));
     }
 }

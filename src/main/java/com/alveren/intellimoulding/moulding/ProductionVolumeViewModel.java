@@ -182,14 +182,14 @@ public class ProductionVolumeViewModel {
      * m/min feed.
      */
     private void setSiDefaults() {
-        partLength.set("1000.0");
-        gapBetweenParts.set("500.0");
-        workingHoursPerShift.set("8.0");
+        partLength.set("1000");
+        gapBetweenParts.set("500");
+        workingHoursPerShift.set("8");
         feedingSpeed.set("10");
         shiftsPerDay.set("1");
         daysPerWeek.set("5");
         daysPerMonth.set("20");
-        machineUtilization.set("80.0");
+        machineUtilization.set("80");
     }
 
     /**
@@ -197,25 +197,25 @@ public class ProductionVolumeViewModel {
      * ft/min feed. The time and utilization values are the same as in SI.
      */
     private void setImperialDefaults() {
-        partLength.set("40.0");
-        gapBetweenParts.set("4.0");
-        workingHoursPerShift.set("8.0");
+        partLength.set("40");
+        gapBetweenParts.set("4");
+        workingHoursPerShift.set("8");
         feedingSpeed.set("40");
         shiftsPerDay.set("1");
         daysPerWeek.set("5");
         daysPerMonth.set("20");
-        machineUtilization.set("80.0");
+        machineUtilization.set("80");
     }
 
     private void syncFieldsFromValues() {
-        partLength.set(partLengthValue.toString());
-        gapBetweenParts.set(gapValue.toString());
-        feedingSpeed.set(feedingSpeedValue.toString());
-        workingHoursPerShift.set(hoursPerShiftValue.toString());
-        shiftsPerDay.set(shiftsPerDayValue.toString());
-        daysPerWeek.set(daysPerWeekValue.toString());
-        daysPerMonth.set(daysPerMonthValue.toString());
-        machineUtilization.set(utilizationValue.toString());
+        partLength.set(ValueFormatter.getNumberFormat(context).format(partLengthValue));
+        gapBetweenParts.set(ValueFormatter.getNumberFormat(context).format(gapValue));
+        feedingSpeed.set(ValueFormatter.getNumberFormat(context).format(feedingSpeedValue));
+        workingHoursPerShift.set(ValueFormatter.getNumberFormat(context).format(hoursPerShiftValue));
+        shiftsPerDay.set(ValueFormatter.getNumberFormat(context).format(shiftsPerDayValue));
+        daysPerWeek.set(ValueFormatter.getNumberFormat(context).format(daysPerWeekValue));
+        daysPerMonth.set(ValueFormatter.getNumberFormat(context).format(daysPerMonthValue));
+        machineUtilization.set(ValueFormatter.getNumberFormat(context).format(utilizationValue));
     }
 
     private void saveInput() {
@@ -361,10 +361,9 @@ public class ProductionVolumeViewModel {
         // only one activity.
         if (!calculateEnabled.get()) return;
         calculateEnabled.set(false);
-        // Rewrites the text fields from the locale-parsed numbers so that the `Double.valueOf`
-        // calls below get a dot-decimal string. For example, "1,5" typed in a comma locale is
-        // parsed to 1.5 and written back as "1.5". This must run before `saveInput()` and before
-        // any `Double.valueOf` call.
+        // Rewrites the text fields from the locale-parsed numbers, in the same locale format, so
+        // they show and store what the calculation below uses. For example, "1,5" typed in a comma
+        // locale is parsed to 1.5 and written back as "1,5". This must run before `saveInput()`.
         syncFieldsFromValues();
         // Stores the normalized strings, so the next `load()` for this mode and unit system
         // restores exactly what was calculated.
@@ -378,24 +377,18 @@ public class ProductionVolumeViewModel {
             // shifts. Keep this order when changing a calculator signature.
             ArrayList<OutputItem> _data = buildPieceRows(ExhaustRateCalculator.exhaustRate(unitSystemSi
                             .get(),
-                    Double.valueOf(feedingSpeed.get()), Double.valueOf(machineUtilization.get()),
-                    Double.valueOf(workingHoursPerShift.get()), Double.valueOf(shiftsPerDay.get()),
-                    Double.valueOf(partLength.get()), Double.valueOf(gapBetweenParts.get())),
-                    ExhaustRateCalculator.exhaustRateDual(unitSystemSi.get(), Double.valueOf(feedingSpeed
-                                    .get()),
-                            Double.valueOf(machineUtilization.get()), Double
-                                    .valueOf(workingHoursPerShift.get()), Double.valueOf
-                                    (daysPerWeek.get()), Double.valueOf(shiftsPerDay.get()), Double
-                                    .valueOf(partLength.get()), Double.valueOf(gapBetweenParts.get()
-                            )
+                    feedingSpeedValue.doubleValue(), utilizationValue.doubleValue(),
+                    hoursPerShiftValue.doubleValue(), shiftsPerDayValue.doubleValue(),
+                    partLengthValue.doubleValue(), gapValue.doubleValue()),
+                    ExhaustRateCalculator.exhaustRateDual(unitSystemSi.get(), feedingSpeedValue.doubleValue(),
+                            utilizationValue.doubleValue(), hoursPerShiftValue.doubleValue(),
+                            daysPerWeekValue.doubleValue(), shiftsPerDayValue.doubleValue(),
+                            partLengthValue.doubleValue(), gapValue.doubleValue()
                     ),
-                    ExhaustRateCalculator.exhaustRateAlt(unitSystemSi.get(), Double.valueOf(feedingSpeed
-                                    .get()),
-                            Double.valueOf(machineUtilization.get()), Double
-                                    .valueOf(workingHoursPerShift.get()), Double.valueOf
-                                    (daysPerMonth.get()), Double.valueOf(shiftsPerDay.get()), Double
-                                    .valueOf(partLength.get()), Double.valueOf(gapBetweenParts.get()
-                            )
+                    ExhaustRateCalculator.exhaustRateAlt(unitSystemSi.get(), feedingSpeedValue.doubleValue(),
+                            utilizationValue.doubleValue(), hoursPerShiftValue.doubleValue(),
+                            daysPerMonthValue.doubleValue(), shiftsPerDayValue.doubleValue(),
+                            partLengthValue.doubleValue(), gapValue.doubleValue()
                     )
             );
             extras.putParcelableArrayList("output_data", _data);
@@ -404,25 +397,18 @@ public class ProductionVolumeViewModel {
             // Same argument order as the pieces branch, but the results are lengths in metres or
             // feet rather than counts.
             ArrayList<OutputItem> _data = buildLinearRows(ProductionOutputCalculator.calculateOutput(
-                    unitSystemSi.get(), Double.valueOf(feedingSpeed.get()), Double.valueOf
-                            (machineUtilization.get()), Double.valueOf(workingHoursPerShift.get()),
-                    Double.valueOf(shiftsPerDay.get()), Double.valueOf(partLength.get()), Double
-                            .valueOf(gapBetweenParts.get())),
-                    ProductionOutputCalculator.calculateOutputDual(unitSystemSi.get(), Double.valueOf
-                                    (feedingSpeed.get()),
-                            Double.valueOf(machineUtilization.get()), Double
-                                    .valueOf(workingHoursPerShift.get()), Double.valueOf
-                                    (daysPerWeek.get()), Double.valueOf(shiftsPerDay.get()), Double
-                                    .valueOf(partLength.get()), Double.valueOf(gapBetweenParts.get()
-                            )
+                    unitSystemSi.get(), feedingSpeedValue.doubleValue(), utilizationValue.doubleValue(),
+                    hoursPerShiftValue.doubleValue(), shiftsPerDayValue.doubleValue(),
+                    partLengthValue.doubleValue(), gapValue.doubleValue()),
+                    ProductionOutputCalculator.calculateOutputDual(unitSystemSi.get(), feedingSpeedValue.doubleValue(),
+                            utilizationValue.doubleValue(), hoursPerShiftValue.doubleValue(),
+                            daysPerWeekValue.doubleValue(), shiftsPerDayValue.doubleValue(),
+                            partLengthValue.doubleValue(), gapValue.doubleValue()
                     ),
-                    ProductionOutputCalculator.calculateOutputAlt(unitSystemSi.get(), Double.valueOf
-                                    (feedingSpeed.get()),
-                            Double.valueOf(machineUtilization.get()), Double
-                                    .valueOf(workingHoursPerShift.get()), Double.valueOf
-                                    (daysPerMonth.get()), Double.valueOf(shiftsPerDay.get()), Double
-                                    .valueOf(partLength.get()), Double.valueOf(gapBetweenParts.get()
-                            )
+                    ProductionOutputCalculator.calculateOutputAlt(unitSystemSi.get(), feedingSpeedValue.doubleValue(),
+                            utilizationValue.doubleValue(), hoursPerShiftValue.doubleValue(),
+                            daysPerMonthValue.doubleValue(), shiftsPerDayValue.doubleValue(),
+                            partLengthValue.doubleValue(), gapValue.doubleValue()
                     )
             );
             extras.putParcelableArrayList("output_data", _data);

@@ -1,10 +1,14 @@
 package com.alveren.intellimoulding.util;
 
+import android.databinding.adapters.ListenerUtil;
 import android.graphics.Typeface;
+import android.text.TextWatcher;
 import android.widget.TextView;
 
+import com.alveren.intellimoulding.R;
+
 /**
- * Helpers for styling TextViews
+ * Helpers for styling TextViews and for their text watchers
  */
 public abstract class TextViewBindings {
 
@@ -29,5 +33,19 @@ public abstract class TextViewBindings {
         // A null family keeps the default typeface and applies only the chosen style.
         view.setTypeface(null, typeFace);
 
+    }
+
+    /**
+     * Replaces the watcher that an earlier binding pass gave this view with the given one, so a
+     * new view model or a full rebind leaves exactly one watcher; a null watcher leaves none.
+     */
+    public static void setTextWatcher(TextView view, TextWatcher watcher) {
+        TextWatcher previous = ListenerUtil.trackListener(view, watcher, R.id.textWatcher);
+        if (previous != null) {
+            view.removeTextChangedListener(previous);
+        }
+        if (watcher != null) {
+            view.addTextChangedListener(watcher);
+        }
     }
 }

@@ -223,7 +223,7 @@ public abstract class ValueFormatter {
 
     private static Locale getLocale(Context cx) {
         Locale locale;
-        Configuration config = cx.getResources().getConfiguration();
+        Configuration config = new Configuration(cx.getResources().getConfiguration());
         // API 24 added a locale list to Configuration; older versions only have the single locale
         // field.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -232,8 +232,8 @@ public abstract class ValueFormatter {
             //noinspection deprecation
             locale = config.locale;
         }
-        // This changes the Configuration object returned by getConfiguration. It runs after the
-        // read, so the returned value is still the device locale, not "en".
+        // This changes only the copy, so the resources and every later call keep the device
+        // locale.
         config.setLocale(new Locale("en"));
         return locale;
     }

@@ -106,9 +106,13 @@ public class UnitsAdapter extends RecyclerView.Adapter {
             case 1:
                 final BodyViewHolder bodyViewHolder = (BodyViewHolder) viewHolder;
                 bodyViewHolder.binding.setUnitData(item);
-                // An empty unit label still takes up two lines, keeping rows level.
+                // An empty unit label still takes up two lines, keeping rows level. A recycled
+                // holder gets the default line limits back for a row with a label.
                 if (item.getSubTitle().equalsIgnoreCase("")) {
                     bodyViewHolder.binding.unitLabelText.setLines(2);
+                } else {
+                    bodyViewHolder.binding.unitLabelText.setMinLines(0);
+                    bodyViewHolder.binding.unitLabelText.setMaxLines(Integer.MAX_VALUE);
                 }
                 // Tapping the view that shows the SI unit stores true and the other one false, so
                 // the preference, the observable and the live value all change together. The
