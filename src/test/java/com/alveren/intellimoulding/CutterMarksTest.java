@@ -75,13 +75,13 @@ public class CutterMarksTest {
 
     @Test
     public void finishQualityCalculatorInSiAndImperial() {
-        assertEquals("0.4167", FinishQualityCalculator.volumeRate(true, 10d, 6000d, 4d));
+        assertEquals("0.4167", FinishQualityCalculator.calculateCutterMarkLength(true, 10d, 6000d, 4d));
         assertEquals("0.00035", FinishQualityCalculator.chordDepth(125d, 0.4167));
-        assertEquals("61.0", FinishQualityCalculator.convertLength(true, 0.4167));
+        assertEquals("61.0", FinishQualityCalculator.calculateKnifeMarkIndex(true, 0.4167));
         // 50 ft/min at 5000 rpm with 4 knives: 0.03 in per mark, 33 marks per inch
-        assertEquals("0.03", FinishQualityCalculator.volumeRate(false, 50d, 5000d, 4d));
+        assertEquals("0.03", FinishQualityCalculator.calculateCutterMarkLength(false, 50d, 5000d, 4d));
         assertEquals("0.00006", FinishQualityCalculator.chordDepth(4d, 0.03));
-        assertEquals("33.0", FinishQualityCalculator.convertLength(false, 0.03));
+        assertEquals("33.0", FinishQualityCalculator.calculateKnifeMarkIndex(false, 0.03));
     }
 
     @Test
@@ -190,10 +190,10 @@ public class CutterMarksTest {
     @Test
     public void kmiCalculatorInImperial() {
         // KMI 16 on a 4 in tool with 4 knives
-        assertEquals("0.0625", KmiCalculator.convertLengthRate(false, 16d));
+        assertEquals("0.0625", KmiCalculator.calculateCutterMarkLength(false, 16d));
         assertEquals("0.00024", KmiCalculator.chordDepth(4d, 0.0625));
-        assertEquals("1920", KmiCalculator.roundedVolumeRate(false, 40d, 0.0625, 4d));
-        assertEquals("125", KmiCalculator.airVolumePerUnitTime(false, 0.0625, 6000d, 4d));
+        assertEquals("1920", KmiCalculator.calculateRotationSpeed(false, 40d, 0.0625, 4d));
+        assertEquals("125", KmiCalculator.calculateFeedingSpeed(false, 0.0625, 6000d, 4d));
     }
 
     @Test

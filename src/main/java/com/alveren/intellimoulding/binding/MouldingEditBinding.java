@@ -748,7 +748,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             // Watchers and click listeners change only with the view model or a full rebind. A
             // null view model yields null for all of them.
             if ((dirtyFlags & 0x28000L) != 0L && viewModel != null) {
-                toolDiameterWatcher = viewModel.cutterMarkLengthWatcher();
+                toolDiameterWatcher = viewModel.toolDiameterWatcher();
                 if (deleteListener == null) {
                     deleteListener = new DeleteClickListener();
                 }
@@ -766,7 +766,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                     resetListener = new ResetClickListener();
                 }
                 viewModelResetClickListener = resetListener.setValue(viewModel);
-                knifeCountWatcher = viewModel.depthOfCutterMarkWatcher();
+                knifeCountWatcher = viewModel.knifeCountWatcher();
                 knifeMarkIndexWatcher = viewModel.knifeMarkWatcher();
                 rotationSpeedWatcher = viewModel.rotationSpeedWatcher();
             } else {
@@ -843,7 +843,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             long knifeCountValidDirty = dirtyFlags & 0x28040L;
             if (knifeCountValidDirty != 0L) {
                 if (viewModel != null) {
-                    viewModelKnifeCountValid = viewModel.depthOfCutterMarkValid;
+                    viewModelKnifeCountValid = viewModel.knifeCountValid;
                 } else {
                     viewModelKnifeCountValid = null;
                 }
@@ -966,7 +966,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             if (toolDiameterValidDirty != 0L) {
                 ObservableBoolean viewModelToolDiameterValid;
                 if (viewModel != null) {
-                    viewModelToolDiameterValid = viewModel.cutterMarkLengthValid;
+                    viewModelToolDiameterValid = viewModel.toolDiameterValid;
                 } else {
                     viewModelToolDiameterValid = null;
                 }
@@ -1187,7 +1187,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             }
             if ((dirtyFlags & 0x8000000L) != 0L || (dirtyFlagsExtra & 0x200000L) != 0L) {
                 if (viewModel != null) {
-                    viewModelKnifeCountValid = viewModel.depthOfCutterMarkValid;
+                    viewModelKnifeCountValid = viewModel.knifeCountValid;
                 }
                 updateRegistration(6, viewModelKnifeCountValid);
                 if (viewModelKnifeCountValid != null) {

@@ -307,13 +307,13 @@ public class ExhaustAirVolumeViewModel {
         saveValues();
 
         // The parsed values are used, as the texts are in the locale's format.
-        String exhaustVolumePerMinute = CylinderWeightCalculator.formatCylinderMass(
+        String exhaustVolumePerMinute = CylinderWeightCalculator.calculatePerMinute(
                 siUnitSelected.get(),
                 ductDiameterValue.doubleValue(),
                 ductCountValue.doubleValue(),
                 airSpeedValue.doubleValue());
 
-        String exhaustVolumePerHour = CylinderWeightCalculator.formatCylinderRate(
+        String exhaustVolumePerHour = CylinderWeightCalculator.calculatePerHour(
                 siUnitSelected.get(),
                 ductDiameterValue.doubleValue(),
                 ductCountValue.doubleValue(),
@@ -321,7 +321,7 @@ public class ExhaustAirVolumeViewModel {
 
         // The per-shift value is derived from the per-hour string, so it uses whatever rounding
         // that string carries.
-        String exhaustVolumePerShift = CylinderWeightCalculator.formatMass(
+        String exhaustVolumePerShift = CylinderWeightCalculator.calculatePerShift(
                 Double.valueOf(exhaustVolumePerHour));
 
 

@@ -334,7 +334,7 @@ public class FinishQualityViewModel {
         syncFieldsFromInputs();
         saveFinishQuality();
 
-        String cutterMarkLength = FinishQualityCalculator.volumeRate(siUnitSelected.get(),
+        String cutterMarkLength = FinishQualityCalculator.calculateCutterMarkLength(siUnitSelected.get(),
                 this.feedingSpeedValue.doubleValue(),
                 this.rotationSpeedValue.doubleValue(),
                 Double.valueOf(useCustomKnives.get() ? this.knives.get() : defaultKnives
@@ -342,7 +342,7 @@ public class FinishQualityViewModel {
         // Depth and knife mark index are both derived from the cutter mark length string, so it
         // must be computed first.
         String depthOfCutterMark = FinishQualityCalculator.chordDepth(this.toolDiameterValue.doubleValue(), Double.valueOf(cutterMarkLength));
-        String knifeMarkIndex = FinishQualityCalculator.convertLength(siUnitSelected.get(), Double.valueOf(cutterMarkLength));
+        String knifeMarkIndex = FinishQualityCalculator.calculateKnifeMarkIndex(siUnitSelected.get(), Double.valueOf(cutterMarkLength));
 
         Intent intent = new Intent(context, OutputActivity.class);
 

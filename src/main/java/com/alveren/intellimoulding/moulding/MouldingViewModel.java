@@ -30,8 +30,8 @@ import java.util.ArrayList;
 public class MouldingViewModel {
     private Context context;
 
-    private Number cutterMarkLengthValue;
-    private Number depthOfCutterMarkValue;
+    private Number toolDiameterValue;
+    private Number knifeCountValue;
     private Number knifeMarkValue;
     private Number rotationSpeedValue;
     private Number feedingSpeedValue;
@@ -47,8 +47,8 @@ public class MouldingViewModel {
      */
     public ObservableBoolean unitSi = new ObservableBoolean(Prefs.getBoolean("SI_unit_selected", true));
 
-    public ObservableBoolean cutterMarkLengthValid = new ObservableBoolean(true);
-    public ObservableBoolean depthOfCutterMarkValid = new ObservableBoolean(true);
+    public ObservableBoolean toolDiameterValid = new ObservableBoolean(true);
+    public ObservableBoolean knifeCountValid = new ObservableBoolean(true);
     public ObservableBoolean knifeMarkValid = new ObservableBoolean(true);
     public ObservableBoolean rotationSpeedValid = new ObservableBoolean(true);
     public ObservableBoolean feedingSpeedValid = new ObservableBoolean(true);
@@ -108,7 +108,7 @@ public class MouldingViewModel {
         return outputItemList;
     }
 
-    public TextWatcher cutterMarkLengthWatcher()
+    public TextWatcher toolDiameterWatcher()
     {
         return new SimpleTextWatcher() {
             @Override
@@ -119,25 +119,25 @@ public class MouldingViewModel {
                     // it cannot form a number. On a ParseException the flag and the stored value
                     // both keep their previous state.
                     if (String.valueOf(s).equals("")) {
-                        cutterMarkLengthValid.set(false);
+                        toolDiameterValid.set(false);
                     }
                     else if (String.valueOf(s).equals(".")) {
-                        cutterMarkLengthValid.set(false);
+                        toolDiameterValid.set(false);
                     }
                     else if (String.valueOf(s).equals(",")) {
-                        cutterMarkLengthValid.set(false);
+                        toolDiameterValid.set(false);
                     }
                     else {
-                        cutterMarkLengthValue = ValueFormatter.getNumberFormat(context).parse(String.valueOf(s));
+                        toolDiameterValue = ValueFormatter.getNumberFormat(context).parse(String.valueOf(s));
 
                         // Limits depend on the unit system: 10 to 999 in SI and 0.4 to 40 in
                         // imperial. The parsed Number's string form is what gets checked, not the
                         // raw text.
-                        if (RangeChecker.isInRange(cutterMarkLengthValue.toString(), Double.parseDouble(unitSi.get() ? "10" : "0.4"), Double.parseDouble(unitSi.get() ? "999" : "40"))) {
-                            cutterMarkLengthValid.set(true);
+                        if (RangeChecker.isInRange(toolDiameterValue.toString(), Double.parseDouble(unitSi.get() ? "10" : "0.4"), Double.parseDouble(unitSi.get() ? "999" : "40"))) {
+                            toolDiameterValid.set(true);
                         }
                         else {
-                            cutterMarkLengthValid.set(false);
+                            toolDiameterValid.set(false);
                         }
                     }
                 }
@@ -149,7 +149,7 @@ public class MouldingViewModel {
         };
     }
 
-    public TextWatcher depthOfCutterMarkWatcher()
+    public TextWatcher knifeCountWatcher()
     {
         return new SimpleTextWatcher() {
             @Override
@@ -157,23 +157,23 @@ public class MouldingViewModel {
                 try
                 {
                     if (String.valueOf(s).equals("")) {
-                        depthOfCutterMarkValid.set(false);
+                        knifeCountValid.set(false);
                     }
                     else if (String.valueOf(s).equals(".")) {
-                        depthOfCutterMarkValid.set(false);
+                        knifeCountValid.set(false);
                     }
                     else if (String.valueOf(s).equals(",")) {
-                        depthOfCutterMarkValid.set(false);
+                        knifeCountValid.set(false);
                     }
                     else {
-                        depthOfCutterMarkValue = ValueFormatter.getNumberFormat(context).parse(String.valueOf(s));
+                        knifeCountValue = ValueFormatter.getNumberFormat(context).parse(String.valueOf(s));
 
                         // Both unit systems use the same limits here, 1 to 999.
-                        if (RangeChecker.isInRange(String.valueOf(depthOfCutterMarkValue.toString()), Double.parseDouble(unitSi.get() ? "1" : "1"), Double.parseDouble(unitSi.get() ? "999" : "999"))) {
-                            depthOfCutterMarkValid.set(true);
+                        if (RangeChecker.isInRange(knifeCountValue.toString(), Double.parseDouble("1"), Double.parseDouble("999"))) {
+                            knifeCountValid.set(true);
                         }
                         else {
-                            depthOfCutterMarkValid.set(false);
+                            knifeCountValid.set(false);
                         }
                     }
                 }
@@ -205,7 +205,7 @@ public class MouldingViewModel {
                         knifeMarkValue = ValueFormatter.getNumberFormat(context).parse(String.valueOf(s));
 
                         // Both unit systems use the same limits, 1 to 9999.
-                        if (RangeChecker.isInRange(knifeMarkValue.toString(), Double.parseDouble(unitSi.get() ? "1" : "1"), Double.parseDouble(unitSi.get() ? "9999" : "9999"))) {
+                        if (RangeChecker.isInRange(knifeMarkValue.toString(), Double.parseDouble("1"), Double.parseDouble("9999"))) {
                             knifeMarkValid.set(true);
                         }
                         else {
@@ -277,7 +277,7 @@ public class MouldingViewModel {
                         rotationSpeedValue = ValueFormatter.getNumberFormat(context).parse(String.valueOf(s));
 
                         // Both unit systems use the same limits, 1 to 99999.
-                        if (RangeChecker.isInRange(String.valueOf(rotationSpeedValue), Double.parseDouble(unitSi.get() ? "1" : "1"), Double.parseDouble(unitSi.get() ? "99999" : "99999"))) {
+                        if (RangeChecker.isInRange(String.valueOf(rotationSpeedValue), Double.parseDouble("1"), Double.parseDouble("99999"))) {
                             rotationSpeedValid.set(true);
                         }
                         else {
@@ -310,7 +310,7 @@ public class MouldingViewModel {
 
         String knifeMarkIndexNotation =  context.getResources().getString(R.string.moulding_knifeMarkIndex) + " " + context.getResources().getString(R.string.moulding_notationKnifeMarkIndex);
         String knifeMarkIndexValue = ValueFormatter.formatInputValue(context, knifeMarkIndex.get());
-        String knifeMarkIndexUnit = unitSi.get() ? "KMI" : "KMI";
+        String knifeMarkIndexUnit = "KMI";
         inputItemList.add(new InputItem(knifeMarkIndexNotation, knifeMarkIndexValue, knifeMarkIndexUnit));
 
         String speedNotation;
@@ -353,20 +353,20 @@ public class MouldingViewModel {
         // These results come back as strings and are parsed again with Double.valueOf, so each
         // intermediate result feeds the next step. The second call takes the tool diameter and the
         // first result.
-        String calculatedDepth = KmiCalculator.convertLengthRate(unitSi.get(), knifeMarkValue.doubleValue());
-        String calculatedLongitudinalLength = KmiCalculator.chordDepth(cutterMarkLengthValue.doubleValue(), Double.valueOf(calculatedDepth));
+        String calculatedCutterMarkLength = KmiCalculator.calculateCutterMarkLength(unitSi.get(), knifeMarkValue.doubleValue());
+        String calculatedCutterMarkDepth = KmiCalculator.chordDepth(toolDiameterValue.doubleValue(), Double.valueOf(calculatedCutterMarkLength));
         String calculatedSpeed;
         // Only the speed that was not entered is computed. When knife selection is disabled, a
         // knife count of 1 is used.
         if (!feedingMode.get())
-            calculatedSpeed = KmiCalculator.airVolumePerUnitTime(unitSi.get(), Double.valueOf(calculatedDepth), rotationSpeedValue.doubleValue(), Double.valueOf(knivesEnabled.get() ? cutterKnives.get() : defaultKnifeCount));
+            calculatedSpeed = KmiCalculator.calculateFeedingSpeed(unitSi.get(), Double.valueOf(calculatedCutterMarkLength), rotationSpeedValue.doubleValue(), Double.valueOf(knivesEnabled.get() ? cutterKnives.get() : defaultKnifeCount));
         else
-            calculatedSpeed = KmiCalculator.roundedVolumeRate(unitSi.get(), feedingSpeedValue.doubleValue(), Double.valueOf(calculatedDepth), Double.valueOf(knivesEnabled.get() ? cutterKnives.get() : defaultKnifeCount));
+            calculatedSpeed = KmiCalculator.calculateRotationSpeed(unitSi.get(), feedingSpeedValue.doubleValue(), Double.valueOf(calculatedCutterMarkLength), Double.valueOf(knivesEnabled.get() ? cutterKnives.get() : defaultKnifeCount));
 
         Intent intent = new Intent(context, OutputActivity.class);
 
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("output_data", buildOutputData(calculatedDepth, calculatedLongitudinalLength, calculatedSpeed));
+        bundle.putParcelableArrayList("output_data", buildOutputData(calculatedCutterMarkLength, calculatedCutterMarkDepth, calculatedSpeed));
         bundle.putParcelableArrayList("input_data", buildInputData());
         bundle.putString("output_title", context.getResources().getString(R.string.moulding_outputMachineSettings));
         bundle.putString("toolbar_title", context.getResources().getString(R.string.moulding_cutterMarks));
@@ -543,8 +543,8 @@ public class MouldingViewModel {
      * is on screen.
      */
     private void pushValuesToFields() {
-        cutterKnives.set(ValueFormatter.getNumberFormat(context).format(depthOfCutterMarkValue));
-        toolDiameter.set(ValueFormatter.getNumberFormat(context).format(cutterMarkLengthValue));
+        cutterKnives.set(ValueFormatter.getNumberFormat(context).format(knifeCountValue));
+        toolDiameter.set(ValueFormatter.getNumberFormat(context).format(toolDiameterValue));
         knifeMarkIndex.set(ValueFormatter.getNumberFormat(context).format(knifeMarkValue));
 
         if (feedingMode.get())

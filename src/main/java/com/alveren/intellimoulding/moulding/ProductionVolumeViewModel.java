@@ -375,17 +375,17 @@ public class ProductionVolumeViewModel {
             // Argument order differs between the calls. `perDay` takes shifts directly after
             // hours. `perWeek` and `perMonth` take days per week or days per month first, then
             // shifts. Keep this order when changing a calculator signature.
-            ArrayList<OutputItem> _data = buildPieceRows(ExhaustRateCalculator.exhaustRate(unitSystemSi
+            ArrayList<OutputItem> _data = buildPieceRows(ExhaustRateCalculator.perDay(unitSystemSi
                             .get(),
                     feedingSpeedValue.doubleValue(), utilizationValue.doubleValue(),
                     hoursPerShiftValue.doubleValue(), shiftsPerDayValue.doubleValue(),
                     partLengthValue.doubleValue(), gapValue.doubleValue()),
-                    ExhaustRateCalculator.exhaustRateDual(unitSystemSi.get(), feedingSpeedValue.doubleValue(),
+                    ExhaustRateCalculator.perWeek(unitSystemSi.get(), feedingSpeedValue.doubleValue(),
                             utilizationValue.doubleValue(), hoursPerShiftValue.doubleValue(),
                             daysPerWeekValue.doubleValue(), shiftsPerDayValue.doubleValue(),
                             partLengthValue.doubleValue(), gapValue.doubleValue()
                     ),
-                    ExhaustRateCalculator.exhaustRateAlt(unitSystemSi.get(), feedingSpeedValue.doubleValue(),
+                    ExhaustRateCalculator.perMonth(unitSystemSi.get(), feedingSpeedValue.doubleValue(),
                             utilizationValue.doubleValue(), hoursPerShiftValue.doubleValue(),
                             daysPerMonthValue.doubleValue(), shiftsPerDayValue.doubleValue(),
                             partLengthValue.doubleValue(), gapValue.doubleValue()
@@ -396,16 +396,16 @@ public class ProductionVolumeViewModel {
         } else {
             // Same argument order as the pieces branch, but the results are lengths in metres or
             // feet rather than counts.
-            ArrayList<OutputItem> _data = buildLinearRows(ProductionOutputCalculator.calculateOutput(
+            ArrayList<OutputItem> _data = buildLinearRows(ProductionOutputCalculator.perDay(
                     unitSystemSi.get(), feedingSpeedValue.doubleValue(), utilizationValue.doubleValue(),
                     hoursPerShiftValue.doubleValue(), shiftsPerDayValue.doubleValue(),
                     partLengthValue.doubleValue(), gapValue.doubleValue()),
-                    ProductionOutputCalculator.calculateOutputDual(unitSystemSi.get(), feedingSpeedValue.doubleValue(),
+                    ProductionOutputCalculator.perWeek(unitSystemSi.get(), feedingSpeedValue.doubleValue(),
                             utilizationValue.doubleValue(), hoursPerShiftValue.doubleValue(),
                             daysPerWeekValue.doubleValue(), shiftsPerDayValue.doubleValue(),
                             partLengthValue.doubleValue(), gapValue.doubleValue()
                     ),
-                    ProductionOutputCalculator.calculateOutputAlt(unitSystemSi.get(), feedingSpeedValue.doubleValue(),
+                    ProductionOutputCalculator.perMonth(unitSystemSi.get(), feedingSpeedValue.doubleValue(),
                             utilizationValue.doubleValue(), hoursPerShiftValue.doubleValue(),
                             daysPerMonthValue.doubleValue(), shiftsPerDayValue.doubleValue(),
                             partLengthValue.doubleValue(), gapValue.doubleValue()

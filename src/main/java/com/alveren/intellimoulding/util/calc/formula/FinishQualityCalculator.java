@@ -18,23 +18,24 @@ public abstract class FinishQualityCalculator {
                         , 5));
     }
 
-    public static String convertLength(boolean isMetric, Double value) {
+    public static String calculateKnifeMarkIndex(boolean isMetric, Double cutterMarkLength) {
         // 25.4 mm per inch
         double rateValue = isMetric ?
                 25.4d :
                 1d;
         // Metric example: 25.4 / 0.5 = 50.8, which rounds to 51.0 and is printed as "51.0" by
         // String.valueOf.
-        return String.valueOf(NumberFormatter.round(rateValue / value, 0));
+        return String.valueOf(NumberFormatter.round(rateValue / cutterMarkLength, 0));
     }
 
     /**
-     * Metric example: feed 10, width 2 and depth 1 give 10 * 1000 / 2 = 5000, returned as "5000".
+     * Metric example: feed 10, rotation speed 2 and 1 knife give 10 * 1000 / 2 = 5000, returned as
+     * "5000".
      */
-    public static String volumeRate(boolean isMetric, Double feedSpeed, Double width, Double depth) {
+    public static String calculateCutterMarkLength(boolean isMetric, Double feedingSpeed, Double rotationSpeed, Double knives) {
         double trValue = isMetric ?
-                (feedSpeed * 1000) / (width * depth) :
-                (feedSpeed * 12) / (width * depth);
+                (feedingSpeed * 1000) / (rotationSpeed * knives) :
+                (feedingSpeed * 12) / (rotationSpeed * knives);
         return NumberFormatter.format(NumberFormatter.round(trValue, 4));
     }
 

@@ -17,30 +17,30 @@ public abstract class KmiCalculator {
                         , 5));
     }
 
-    public static String convertLengthRate(boolean isMetric, Double value) {
+    public static String calculateCutterMarkLength(boolean isMetric, Double knifeMarkIndex) {
         // 25.4 mm per inch
         double rateValue = isMetric ?
                 25.4d :
                 1d;
-        // Unlike FinishQualityCalculator.convertLength, this keeps 6 decimals and drops trailing
-        // zeros, so 25.4 / 3 gives "8.466667".
-        double newRate = rateValue / value;
+        // Unlike FinishQualityCalculator.calculateKnifeMarkIndex, this keeps 6 decimals and drops
+        // trailing zeros, so 25.4 / 3 gives "8.466667".
+        double newRate = rateValue / knifeMarkIndex;
         return NumberFormatter.format(NumberFormatter.round(newRate, 6));
     }
 
-    public static String airVolumePerUnitTime(boolean isMetric, Double width, Double depth, Double height) {
+    public static String calculateFeedingSpeed(boolean isMetric, Double cutterMarkLength, Double rotationSpeed, Double knives) {
         // Metric example: 2 * 3 * 500 / 1000 = 3. The result is rounded to whole units.
         double divider = isMetric ? 1000d : 12d;
         return NumberFormatter.format(
                 NumberFormatter.round(
-                        width * depth * height / divider,
+                        cutterMarkLength * rotationSpeed * knives / divider,
                         0
                 )
         );
     }
 
-    public static String roundedVolumeRate(boolean isMetric, Double feedSpeed, Double width, Double depth) {
-        double trValue = isMetric ? (feedSpeed * 1000) / (width * depth) : (feedSpeed * 12) / (width * depth);
+    public static String calculateRotationSpeed(boolean isMetric, Double feedingSpeed, Double cutterMarkLength, Double knives) {
+        double trValue = isMetric ? (feedingSpeed * 1000) / (cutterMarkLength * knives) : (feedingSpeed * 12) / (cutterMarkLength * knives);
         // rounded to the nearest ten
         long roundedValue = Math.round(NumberFormatter.round(trValue, 0) / 10) * 10;
         return String.valueOf(roundedValue);
