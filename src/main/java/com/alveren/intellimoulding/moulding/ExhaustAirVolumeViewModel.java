@@ -206,8 +206,8 @@ public class ExhaustAirVolumeViewModel {
                     } else {
                         ductCountValue = ValueFormatter.getNumberFormat(context).parse(String.valueOf(s));
                         if (RangeChecker.isInRange(ductCountValue.toString(),
-                                Double.parseDouble(siUnitSelected.get() ? "1.0" : "1.0"),
-                                Double.parseDouble(siUnitSelected.get() ? "99.0" : "99.0")))
+                                Double.parseDouble("1.0"),
+                                Double.parseDouble("99.0")))
                             ductCountValid.set(true);
                         else
                             ductCountValid.set(false);

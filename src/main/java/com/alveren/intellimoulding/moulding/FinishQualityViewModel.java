@@ -124,7 +124,7 @@ public class FinishQualityViewModel {
                     else {
                         knivesValue = ValueFormatter.getNumberFormat(context).parse(String.valueOf(text));
                         // Both unit systems use the same range of 1 to 999 knives.
-                        if (RangeChecker.isInRange(knivesValue.toString(), Double.parseDouble(siUnitSelected.get() ? "1.0" : "1.0"), Double.parseDouble(siUnitSelected.get() ? "999.0" : "999.0"))) {
+                        if (RangeChecker.isInRange(knivesValue.toString(), Double.parseDouble("1.0"), Double.parseDouble("999.0"))) {
                             knivesValid.set(true);
                         }
                         else {
@@ -179,7 +179,7 @@ public class FinishQualityViewModel {
                     else {
                         rotationSpeedValue = ValueFormatter.getNumberFormat(context).parse(String.valueOf(text));
                         // Both unit systems accept 1 to 99999.
-                        if (RangeChecker.isInRange(rotationSpeedValue.toString(), Double.parseDouble(siUnitSelected.get() ? "1.0" : "1.0"), Double.parseDouble(siUnitSelected.get() ? "99999.0" : "99999.0"))) {
+                        if (RangeChecker.isInRange(rotationSpeedValue.toString(), Double.parseDouble("1.0"), Double.parseDouble("99999.0"))) {
                             rotationSpeedValid.set(true);
                         }
                         else {
@@ -197,14 +197,14 @@ public class FinishQualityViewModel {
      * Overwrites the displayed strings with the last successfully parsed values. Text that failed
      * validation or parsing is replaced by the previous parsed value.
      */
-    private void syncFieldsFromInputs() {
+    private void syncFieldsFromValues() {
         this.knives.set(ValueFormatter.getNumberFormat(context).format(this.knivesValue));
         this.toolDiameter.set(ValueFormatter.getNumberFormat(context).format(this.toolDiameterValue));
         this.feedingSpeed.set(ValueFormatter.getNumberFormat(context).format(this.feedingSpeedValue));
         this.rotationSpeed.set(ValueFormatter.getNumberFormat(context).format(this.rotationSpeedValue));
     }
 
-    private void applyImperialDefaults() {
+    private void applySiDefaults() {
         this.toolDiameter.set("125");
         this.knives.set("4");
         this.feedingSpeed.set("10");
@@ -212,7 +212,7 @@ public class FinishQualityViewModel {
         this.useCustomKnives.set(true);
     }
 
-    private void applySiDefaults() {
+    private void applyImperialDefaults() {
         this.toolDiameter.set("4");
         this.knives.set("4");
         this.feedingSpeed.set("40");
@@ -251,14 +251,12 @@ public class FinishQualityViewModel {
 
         String title = context.getResources().getString(R.string.moulding_cutterMarkLength) + " " +
                 context.getResources().getString(R.string.moulding_notationCutterMarkLength);
-        title = title.toString();
         String result = ValueFormatter.formatInputValue(context, cutterMarkLength);
         String unit = siUnitSelected.get() ? "mm" : "in";
         data.add(new OutputItem(title, result, unit));
 
         title = context.getResources().getString(R.string.moulding_depthOfCutterMark) + " " +
                 context.getResources().getString(R.string.moulding_notationDepthOfCutterMark);
-        title = title.toString();
         result = ValueFormatter.formatInputValue(context, depthOfCutterMark);
         unit = siUnitSelected.get() ? "mm" : "in";
         data.add(new OutputItem(title, result, unit));
@@ -266,7 +264,7 @@ public class FinishQualityViewModel {
         title = context.getResources().getString(R.string.moulding_knifeMarkIndex) + " " +
                 context.getResources().getString(R.string.moulding_notationKnifeMarkIndex);
         result = ValueFormatter.formatInputValue(context, knifeMarkIndex);
-        unit = siUnitSelected.get() ? "KMI" : "KMI";
+        unit = "KMI";
         data.add(new OutputItem(title, result, unit));
 
         return data;
@@ -311,13 +309,13 @@ public class FinishQualityViewModel {
      * flag.
      */
     public void onResetClick(View v) {
-        syncFieldsFromInputs();
+        syncFieldsFromValues();
 
         if (this.siUnitSelected.get()) {
-            applyImperialDefaults();
+            applySiDefaults();
         }
         else {
-            applySiDefaults();
+            applyImperialDefaults();
         }
     }
 
@@ -331,7 +329,7 @@ public class FinishQualityViewModel {
         // the stored settings hold what the calculation below uses. For example, a locale input of
         // "12,5" parses to 12.5 and is stored as "12,5". All four values must have been parsed
         // once already, or the format calls fail on null.
-        syncFieldsFromInputs();
+        syncFieldsFromValues();
         saveFinishQuality();
 
         String cutterMarkLength = FinishQualityCalculator.calculateCutterMarkLength(siUnitSelected.get(),
@@ -358,10 +356,9 @@ public class FinishQualityViewModel {
         context.startActivity(intent);
 
         // Re-enable the calculate action after a short delay to avoid opening the output twice
-        Handler handler = new Handler();
         // The Handler is bound to the looper of the calling thread, so the flag is re-enabled on
         // that thread.
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 outputEnabled.set(true);
@@ -378,7 +375,7 @@ public class FinishQualityViewModel {
         try {
             if (this.siUnitSelected.get()) {
                 if (!Reservoir.contains("finish_quality_si")) {
-                    applyImperialDefaults();
+                    applySiDefaults();
                     return;
                 }
 
@@ -391,7 +388,7 @@ public class FinishQualityViewModel {
             }
             else {
                 if (!Reservoir.contains("finish_quality_imperial")) {
-                    applySiDefaults();
+                    applyImperialDefaults();
                     return;
                 }
 

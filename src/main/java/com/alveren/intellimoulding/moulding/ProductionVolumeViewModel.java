@@ -289,7 +289,7 @@ public class ProductionVolumeViewModel {
         String workingHoursString = context.getResources().getString(R.string
                 .moulding_workingHoursPerShift);
         String workingHoursValueString = ValueFormatter.formatInputValue(context, workingHoursPerShift.get());
-        String workingHoursUnit = unitSystemSi.get() ? "h" : "h";
+        String workingHoursUnit = "h";
         item = new InputItem(workingHoursString, workingHoursValueString, workingHoursUnit);
         data.add(item);
         String shiftsString = context.getResources().getString(R.string.moulding_shiftsPerDay);
@@ -306,7 +306,7 @@ public class ProductionVolumeViewModel {
         data.add(item);
         String machineUtilizationString = context.getResources().getString(R.string.moulding_machineUtilization);
         String machineUtilizationValueString = ValueFormatter.formatInputValue(context, machineUtilization.get());
-        String machineUtilizationUnit = unitSystemSi.get() ? "%" : "%";
+        String machineUtilizationUnit = "%";
         item = new InputItem(machineUtilizationString, machineUtilizationValueString,
                 machineUtilizationUnit);
         data.add(item);
@@ -319,15 +319,13 @@ public class ProductionVolumeViewModel {
             if (source.equalsIgnoreCase("from_pieces_fragment")) {
                 if (unitSystemSi.get()) {
                     if (Reservoir.contains("pieces_si")) {
-                        VolumeSettings vs = Reservoir.get("pieces_si", VolumeSettings.class);
-                        applySavedInput(vs);
+                        applySavedInput(Reservoir.get("pieces_si", VolumeSettings.class));
                     } else {
                         setSiDefaults();
                     }
                 } else {
                     if (Reservoir.contains("pieces_imperial")) {
-                        VolumeSettings vs = Reservoir.get("pieces_imperial", VolumeSettings.class);
-                        applySavedInput(vs);
+                        applySavedInput(Reservoir.get("pieces_imperial", VolumeSettings.class));
                     } else {
                         setImperialDefaults();
                     }
@@ -335,15 +333,13 @@ public class ProductionVolumeViewModel {
             } else {
                 if (unitSystemSi.get()) {
                     if (Reservoir.contains("linear_feet_si")) {
-                        VolumeSettings vs = Reservoir.get("linear_feet_si", VolumeSettings.class);
-                        applySavedInput(vs);
+                        applySavedInput(Reservoir.get("linear_feet_si", VolumeSettings.class));
                     } else {
                         setSiDefaults();
                     }
                 } else {
                     if (Reservoir.contains("linear_feet_imperial")) {
-                        VolumeSettings vs = Reservoir.get("linear_feet_imperial", VolumeSettings.class);
-                        applySavedInput(vs);
+                        applySavedInput(Reservoir.get("linear_feet_imperial", VolumeSettings.class));
                     } else {
                         setImperialDefaults();
                     }
@@ -375,7 +371,7 @@ public class ProductionVolumeViewModel {
             // Argument order differs between the calls. `perDay` takes shifts directly after
             // hours. `perWeek` and `perMonth` take days per week or days per month first, then
             // shifts. Keep this order when changing a calculator signature.
-            ArrayList<OutputItem> _data = buildPieceRows(ExhaustRateCalculator.perDay(unitSystemSi
+            extras.putParcelableArrayList("output_data", buildPieceRows(ExhaustRateCalculator.perDay(unitSystemSi
                             .get(),
                     feedingSpeedValue.doubleValue(), utilizationValue.doubleValue(),
                     hoursPerShiftValue.doubleValue(), shiftsPerDayValue.doubleValue(),
@@ -390,13 +386,12 @@ public class ProductionVolumeViewModel {
                             daysPerMonthValue.doubleValue(), shiftsPerDayValue.doubleValue(),
                             partLengthValue.doubleValue(), gapValue.doubleValue()
                     )
-            );
-            extras.putParcelableArrayList("output_data", _data);
+            ));
             title = context.getResources().getString(R.string.moulding_outputPieces);
         } else {
             // Same argument order as the pieces branch, but the results are lengths in metres or
             // feet rather than counts.
-            ArrayList<OutputItem> _data = buildLinearRows(ProductionOutputCalculator.perDay(
+            extras.putParcelableArrayList("output_data", buildLinearRows(ProductionOutputCalculator.perDay(
                     unitSystemSi.get(), feedingSpeedValue.doubleValue(), utilizationValue.doubleValue(),
                     hoursPerShiftValue.doubleValue(), shiftsPerDayValue.doubleValue(),
                     partLengthValue.doubleValue(), gapValue.doubleValue()),
@@ -410,8 +405,7 @@ public class ProductionVolumeViewModel {
                             daysPerMonthValue.doubleValue(), shiftsPerDayValue.doubleValue(),
                             partLengthValue.doubleValue(), gapValue.doubleValue()
                     )
-            );
-            extras.putParcelableArrayList("output_data", _data);
+            ));
             title = context.getResources().getString(R.string.moulding_outputLinearFeet);
         }
         // The extra keys "output_data", "output_title", "toolbar_title" and "input_data" are the
@@ -420,8 +414,7 @@ public class ProductionVolumeViewModel {
         extras.putString("output_title", title);
         extras.putString("toolbar_title", context.getResources().getString(R.string
                 .moulding_productionVolume));
-        ArrayList<InputItem> inputs = buildInputSummary();
-        extras.putParcelableArrayList("input_data", inputs);
+        extras.putParcelableArrayList("input_data", buildInputSummary());
         intent.putExtras(extras);
         context.startActivity(intent);
         // Calculation becomes available again after one second.
@@ -513,8 +506,8 @@ public class ProductionVolumeViewModel {
                         hoursPerShiftValue = ValueFormatter.getNumberFormat(context).parse(String.valueOf(s));
                         // Hours per shift must be between 0.01 and 24 in both unit systems.
                         if (RangeChecker.isInRange(hoursPerShiftValue.toString(), Double
-                                        .parseDouble(unitSystemSi.get() ? "0.01" : "0.01"),
-                                Double.parseDouble(unitSystemSi.get() ? "24.0" : "24.0"))) {
+                                        .parseDouble("0.01"),
+                                Double.parseDouble("24.0"))) {
                             hoursValid.set(true);
                         } else {
                             hoursValid.set(false);
@@ -567,8 +560,8 @@ public class ProductionVolumeViewModel {
                         // Shifts per day must be between 1 and 10 in both systems. Fractional
                         // values parse and pass if they fall inside that range.
                         if (RangeChecker.isInRange(shiftsPerDayValue.toString(), Double.parseDouble
-                                        (unitSystemSi.get() ? "1.0" : "1.0"),
-                                Double.parseDouble(unitSystemSi.get() ? "10.0" : "10.0"))) {
+                                        ("1.0"),
+                                Double.parseDouble("10.0"))) {
                             shiftsValid.set(true);
                         } else {
                             shiftsValid.set(false);
@@ -593,8 +586,8 @@ public class ProductionVolumeViewModel {
                         daysPerWeekValue = ValueFormatter.getNumberFormat(context).parse(String.valueOf(s));
                         // Days per week must be between 1 and 7.
                         if (RangeChecker.isInRange(daysPerWeekValue.toString(), Double.parseDouble
-                                        (unitSystemSi.get() ? "1.0" : "1.0"),
-                                Double.parseDouble(unitSystemSi.get() ? "7.0" : "7.0"))) {
+                                        ("1.0"),
+                                Double.parseDouble("7.0"))) {
                             daysPerWeekValid.set(true);
                         } else {
                             daysPerWeekValid.set(false);
@@ -619,8 +612,8 @@ public class ProductionVolumeViewModel {
                         daysPerMonthValue = ValueFormatter.getNumberFormat(context).parse(String.valueOf(s));
                         // Days per month must be between 1 and 31.
                         if (RangeChecker.isInRange(daysPerMonthValue.toString(), Double
-                                        .parseDouble(unitSystemSi.get() ? "1.0" : "1.0"),
-                                Double.parseDouble(unitSystemSi.get() ? "31.0" : "31.0"))) {
+                                        .parseDouble("1.0"),
+                                Double.parseDouble("31.0"))) {
                             daysPerMonthValid.set(true);
                         } else {
                             daysPerMonthValid.set(false);
@@ -645,8 +638,8 @@ public class ProductionVolumeViewModel {
                         utilizationValue = ValueFormatter.getNumberFormat(context).parse(String.valueOf(s));
                         // Utilization is a percentage from 0 to 100, so 0 is accepted.
                         if (RangeChecker.isInRange(utilizationValue.toString(), Double.parseDouble
-                                        (unitSystemSi.get() ? "0.00" : "0.00"),
-                                Double.parseDouble(unitSystemSi.get() ? "100.0" : "100.0"))) {
+                                        ("0.00"),
+                                Double.parseDouble("100.0"))) {
                             utilizationValid.set(true);
                         } else {
                             utilizationValid.set(false);

@@ -6,8 +6,8 @@ public abstract class NumberFormatter {
 
     public static double round(double value, int decimals) {
         // For decimals 2, 3.14159 scales to 314.159, rounds to 314, then divides back to 3.14.
-        double d = (int) Math.pow(10.0d, decimals);
-        return ((double) Math.round(d * value)) / d;
+        double scale = (int) Math.pow(10.0d, decimals);
+        return Math.round(scale * value) / scale;
     }
 
     public static String format(Double value) {

@@ -39,7 +39,7 @@ public abstract class ValueFormatter {
         // content.
         unitWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         unitWindow.setContentView(popupContainer);
-        RecyclerView unitRecycler = (RecyclerView) popupContainer.findViewById(R.id.unitsRecyclerView);
+        RecyclerView unitRecycler = popupContainer.findViewById(R.id.unitsRecyclerView);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
         unitRecycler.setLayoutManager(layoutManager);

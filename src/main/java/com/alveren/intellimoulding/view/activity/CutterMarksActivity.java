@@ -31,7 +31,7 @@ public class CutterMarksActivity extends BaseActivity {
 
     @Override
     protected void initBinding() {
-        binding = (CutterMarksBinding) DataBindingUtil.setContentView(this, R.layout.activity_cutter_marks);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cutter_marks);
         handler = new CutterMarksHandler();
         binding.setHandler(handler);
     }
@@ -125,7 +125,7 @@ public class CutterMarksActivity extends BaseActivity {
             fTransaction.replace(R.id.fragmentContainer, fragment, fragment.getClass().getName());
             fTransaction.addToBackStack(fragment.getClass().getName());
             // fragment open transition
-            fTransaction.setTransition(4097);
+            fTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             // The transaction is committed asynchronously.
             fTransaction.commit();
         }

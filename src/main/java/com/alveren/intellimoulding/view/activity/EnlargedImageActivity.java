@@ -14,16 +14,14 @@ public class EnlargedImageActivity extends BaseActivity {
 
     @Override
     protected void initBinding() {
-        binding = (EnlargedImageBinding) DataBindingUtil.setContentView(this, R.layout.activity_enlarged_image);
-        CloseHandler closeHandler = new CloseHandler();
-        binding.setHandler(closeHandler);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_enlarged_image);
+        binding.setHandler(new CloseHandler());
     }
 
     @Override
     protected void initViews() {
         // If the extra is missing, -1 is passed to setImageResource.
-        int imgRes = getIntent().getIntExtra("enlarged_cutter_mark_img", -1);
-        binding.enlargedImage.setImageResource(imgRes);
+        binding.enlargedImage.setImageResource(getIntent().getIntExtra("enlarged_cutter_mark_img", -1));
     }
 
     @Override

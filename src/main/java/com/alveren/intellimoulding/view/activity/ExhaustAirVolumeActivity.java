@@ -27,7 +27,7 @@ public class ExhaustAirVolumeActivity extends BaseActivity {
 
     @Override
     protected void initBinding() {
-        binding = (MouldingInputBinding) DataBindingUtil.setContentView(this, R.layout.activity_exhaust_air_volume);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_exhaust_air_volume);
         viewModel = new ExhaustAirVolumeViewModel(this);
         binding.setViewModel(viewModel);
         binding.setContext(this);

@@ -29,9 +29,8 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public void initBinding() {
-        binding = (HomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
-        PresenterHandler homeHandler = new PresenterHandler();
-        binding.setPresenter(homeHandler);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+        binding.setPresenter(new PresenterHandler());
     }
 
     @Override
@@ -141,8 +140,7 @@ public class HomeActivity extends BaseActivity {
                 public void onClick(View view) {
                     // Uses the application context, so no activity flags are taken from this
                     // screen.
-                    Intent myIntent = new Intent(getApplicationContext(), LegalActivity.class);
-                    startActivity(myIntent);
+                    startActivity(new Intent(getApplicationContext(), LegalActivity.class));
                 }
             };
         }
@@ -151,8 +149,7 @@ public class HomeActivity extends BaseActivity {
             return new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent myIntent = new Intent(getApplicationContext(), TermsOfUse.class);
-                    startActivity(myIntent);
+                    startActivity(new Intent(getApplicationContext(), TermsOfUse.class));
                 }
             };
         }

@@ -17,9 +17,8 @@ public class KMIDetailsActivity extends BaseActivity {
 
     @Override
     protected void initBinding() {
-        binding = (KmiDetailsBinding) DataBindingUtil.setContentView(this, R.layout.activity_kmi_details);
-        CloseHandler closeHandler = new CloseHandler();
-        binding.setHandler(closeHandler);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_kmi_details);
+        binding.setHandler(new CloseHandler());
     }
 
     /**

@@ -30,11 +30,11 @@ public class InputDataAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return inflateHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return inflateHolder(viewGroup, viewType);
     }
 
-    public InputDataViewHolder inflateHolder(ViewGroup viewGroup, int i) {
+    public InputDataViewHolder inflateHolder(ViewGroup viewGroup, int viewType) {
         // The inflater is created lazily from the first parent's context and reused after that.
         if (inflater == null) {
             inflater = LayoutInflater.from(viewGroup.getContext());
@@ -46,9 +46,9 @@ public class InputDataAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder x, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The cast holds only because every holder comes from inflateHolder.
-        bindRow((InputDataViewHolder) x, i);
+        bindRow((InputDataViewHolder) holder, i);
     }
 
     public void bindRow(InputDataViewHolder inputDataViewHolder, int i) {
