@@ -55,8 +55,8 @@ public class MouldingBinding extends ViewDataBinding {
     }
     // views
     public final ImageView actionButton;
-    public final ConstraintLayout rootLayout;
-    public final ImageView infoIcon;
+    public final ConstraintLayout calculateButton;
+    public final ImageView calculateIcon;
     public final EditText inputAveragePartLength;
     public final EditText inputAverageGap;
     public final EditText inputFeedingSpeed;
@@ -102,7 +102,7 @@ public class MouldingBinding extends ViewDataBinding {
             this.value.onReset(arg0);        }
     }
     private final RelativeLayout rootView;
-    public final TextView labelUnitA;
+    public final TextView calculateLabel;
     public final TextView labelAverageGapBetweenParts;
     public final TextView errorLabelA;
     public final TextView labelAverageGapNotation;
@@ -141,32 +141,32 @@ public class MouldingBinding extends ViewDataBinding {
         // Tags are cleared so they do not keep the layout's binding tag strings after the view has
         // been mapped.
         this.actionButton.setTag(null);
-        this.rootLayout = (ConstraintLayout) bindings[23];
-        this.rootLayout.setTag(null);
-        this.infoIcon = (ImageView) bindings[25];
-        this.infoIcon.setTag(null);
-        this.inputAveragePartLength = (EditText) bindings[4];
+        this.calculateButton = (ConstraintLayout) bindings[23];
+        this.calculateButton.setTag(null);
+        this.calculateIcon = (ImageView) bindings[25];
+        this.calculateIcon.setTag(null);
+        this.inputAveragePartLength = (EditText) bindings[1];
         this.inputAveragePartLength.setTag(null);
-        this.inputAverageGap = (EditText) bindings[1];
+        this.inputAverageGap = (EditText) bindings[4];
         this.inputAverageGap.setTag(null);
-        this.inputFeedingSpeed = (EditText) bindings[17];
+        this.inputFeedingSpeed = (EditText) bindings[7];
         this.inputFeedingSpeed.setTag(null);
-        this.inputShiftHours = (EditText) bindings[15];
+        this.inputShiftHours = (EditText) bindings[10];
         this.inputShiftHours.setTag(null);
-        this.inputShiftsPerDay = (EditText) bindings[7];
+        this.inputShiftsPerDay = (EditText) bindings[13];
         this.inputShiftsPerDay.setTag(null);
-        this.inputDaysPerWeek = (EditText) bindings[19];
+        this.inputDaysPerWeek = (EditText) bindings[15];
         this.inputDaysPerWeek.setTag(null);
-        this.inputDaysPerMonth = (EditText) bindings[13];
+        this.inputDaysPerMonth = (EditText) bindings[17];
         this.inputDaysPerMonth.setTag(null);
-        this.inputUtilization = (EditText) bindings[10];
+        this.inputUtilization = (EditText) bindings[19];
         this.inputUtilization.setTag(null);
         this.fragmentScroll = (NestedScrollView) bindings[26];
         this.guideline = (Guideline) bindings[28];
         this.rootView = (RelativeLayout) bindings[0];
         this.rootView.setTag(null);
-        this.labelUnitA = (TextView) bindings[24];
-        this.labelUnitA.setTag(null);
+        this.calculateLabel = (TextView) bindings[24];
+        this.calculateLabel.setTag(null);
         this.labelAverageGapBetweenParts = (TextView) bindings[30];
         this.errorLabelA = (TextView) bindings[6];
         this.errorLabelA.setTag(null);
@@ -503,14 +503,14 @@ public class MouldingBinding extends ViewDataBinding {
                 // Invalid input shows the error label. INVISIBLE rather than GONE keeps the
                 // label's space, so the layout does not shift as validity toggles.
                 errorLabelAVisibility = gapValid ? View.INVISIBLE : View.VISIBLE;
-                viewModelAveragePartLengthBorder = gapValid
-                        ? getDrawableFromResource(inputAveragePartLength, R.drawable.valid_edit_text_border)
-                        : getDrawableFromResource(inputAveragePartLength, R.drawable.invalid_edit_text_border);
+                viewModelAverageGapBorder = gapValid
+                        ? getDrawableFromResource(inputAverageGap, R.drawable.valid_edit_text_border)
+                        : getDrawableFromResource(inputAverageGap, R.drawable.invalid_edit_text_border);
             } else {
                 // With nothing dirty these defaults are never applied to views, because the
                 // matching apply block uses the same mask.
                 viewModelGapValid = null;
-                viewModelAveragePartLengthBorder = null;
+                viewModelAverageGapBorder = null;
                 gapValid = false;
                 errorLabelAVisibility = View.VISIBLE;
             }
@@ -535,12 +535,12 @@ public class MouldingBinding extends ViewDataBinding {
                     }
                 }
                 errorLabelEVisibility = feedingSpeedValid ? View.INVISIBLE : View.VISIBLE;
-                viewModelShiftsPerDayBorder = feedingSpeedValid
-                        ? getDrawableFromResource(inputShiftsPerDay, R.drawable.valid_edit_text_border)
-                        : getDrawableFromResource(inputShiftsPerDay, R.drawable.invalid_edit_text_border);
+                viewModelFeedingSpeedBorder = feedingSpeedValid
+                        ? getDrawableFromResource(inputFeedingSpeed, R.drawable.valid_edit_text_border)
+                        : getDrawableFromResource(inputFeedingSpeed, R.drawable.invalid_edit_text_border);
             } else {
                 viewModelFeedingSpeedValid = null;
-                viewModelShiftsPerDayBorder = null;
+                viewModelFeedingSpeedBorder = null;
                 feedingSpeedValid = false;
                 errorLabelEVisibility = View.VISIBLE;
             }
@@ -564,12 +564,12 @@ public class MouldingBinding extends ViewDataBinding {
                         dirtyFlags2 = dirtyFlags2 | 0x200L | 8192L;
                     }
                 }
-                viewModelDaysPerMonthBorder = shiftsValid
-                        ? getDrawableFromResource(inputDaysPerMonth, R.drawable.valid_edit_text_border)
-                        : getDrawableFromResource(inputDaysPerMonth, R.drawable.invalid_edit_text_border);
+                viewModelShiftsPerDayBorder = shiftsValid
+                        ? getDrawableFromResource(inputShiftsPerDay, R.drawable.valid_edit_text_border)
+                        : getDrawableFromResource(inputShiftsPerDay, R.drawable.invalid_edit_text_border);
                 errorLabelGVisibility = shiftsValid ? View.INVISIBLE : View.VISIBLE;
             } else {
-                viewModelDaysPerMonthBorder = null;
+                viewModelShiftsPerDayBorder = null;
                 viewModelShiftsValid = null;
                 shiftsValid = false;
                 errorLabelGVisibility = View.VISIBLE;
@@ -594,12 +594,12 @@ public class MouldingBinding extends ViewDataBinding {
                         dirtyFlags = dirtyFlags | 0x8000000L | 576460752303423488L;
                     }
                 }
-                viewModelShiftHoursBorder = daysPerWeekValid
-                        ? getDrawableFromResource(inputShiftHours, R.drawable.valid_edit_text_border)
-                        : getDrawableFromResource(inputShiftHours, R.drawable.invalid_edit_text_border);
+                viewModelDaysPerWeekBorder = daysPerWeekValid
+                        ? getDrawableFromResource(inputDaysPerWeek, R.drawable.valid_edit_text_border)
+                        : getDrawableFromResource(inputDaysPerWeek, R.drawable.invalid_edit_text_border);
                 errorLabelDVisibility = daysPerWeekValid ? View.INVISIBLE : View.VISIBLE;
             } else {
-                viewModelShiftHoursBorder = null;
+                viewModelDaysPerWeekBorder = null;
                 viewModelDaysPerWeekValid = null;
                 errorLabelDVisibility = View.VISIBLE;
                 daysPerWeekValid = false;
@@ -742,13 +742,13 @@ public class MouldingBinding extends ViewDataBinding {
                     }
                 }
                 if (hoursValid) {
-                    viewModelUtilizationBorder = getDrawableFromResource(inputUtilization, R.drawable.valid_edit_text_border);
+                    viewModelShiftHoursBorder = getDrawableFromResource(inputShiftHours, R.drawable.valid_edit_text_border);
                 } else {
-                    viewModelUtilizationBorder = getDrawableFromResource(inputUtilization, R.drawable.invalid_edit_text_border);
+                    viewModelShiftHoursBorder = getDrawableFromResource(inputShiftHours, R.drawable.invalid_edit_text_border);
                 }
                 errorLabelHVisibility = hoursValid ? View.INVISIBLE : View.VISIBLE;
             } else {
-                viewModelUtilizationBorder = null;
+                viewModelShiftHoursBorder = null;
                 viewModelHoursValid = null;
                 errorLabelHVisibility = View.VISIBLE;
                 hoursValid = false;
@@ -776,11 +776,11 @@ public class MouldingBinding extends ViewDataBinding {
                     }
                 }
                 errorLabelCVisibility = daysPerMonthValid ? View.INVISIBLE : View.VISIBLE;
-                viewModelFeedingSpeedBorder = daysPerMonthValid
-                        ? getDrawableFromResource(inputFeedingSpeed, R.drawable.valid_edit_text_border)
-                        : getDrawableFromResource(inputFeedingSpeed, R.drawable.invalid_edit_text_border);
+                viewModelDaysPerMonthBorder = daysPerMonthValid
+                        ? getDrawableFromResource(inputDaysPerMonth, R.drawable.valid_edit_text_border)
+                        : getDrawableFromResource(inputDaysPerMonth, R.drawable.invalid_edit_text_border);
             } else {
-                viewModelFeedingSpeedBorder = null;
+                viewModelDaysPerMonthBorder = null;
                 viewModelDaysPerMonthValid = null;
                 errorLabelCVisibility = View.VISIBLE;
                 daysPerMonthValid = false;
@@ -818,16 +818,16 @@ public class MouldingBinding extends ViewDataBinding {
                 if (partLengthBorderDirty != 0L) {
                     errorLabelBVisibility = partLengthValid ? View.INVISIBLE : View.VISIBLE;
                     if (partLengthValid) {
-                        viewModelAverageGapBorder = getDrawableFromResource(inputAverageGap, R.drawable.valid_edit_text_border);
+                        viewModelAveragePartLengthBorder = getDrawableFromResource(inputAveragePartLength, R.drawable.valid_edit_text_border);
                     } else {
-                        viewModelAverageGapBorder = getDrawableFromResource(inputAverageGap, R.drawable.invalid_edit_text_border);
+                        viewModelAveragePartLengthBorder = getDrawableFromResource(inputAveragePartLength, R.drawable.invalid_edit_text_border);
                     }
                 } else {
-                    viewModelAverageGapBorder = null;
+                    viewModelAveragePartLengthBorder = null;
                     errorLabelBVisibility = View.VISIBLE;
                 }
             } else {
-                viewModelAverageGapBorder = null;
+                viewModelAveragePartLengthBorder = null;
                 errorLabelBVisibility = View.VISIBLE;
                 partLengthValid = false;
             }
@@ -852,11 +852,11 @@ public class MouldingBinding extends ViewDataBinding {
                     }
                 }
                 errorLabelFVisibility = utilizationValid ? View.INVISIBLE : View.VISIBLE;
-                viewModelDaysPerWeekBorder = utilizationValid
-                        ? getDrawableFromResource(inputDaysPerWeek, R.drawable.valid_edit_text_border)
-                        : getDrawableFromResource(inputDaysPerWeek, R.drawable.invalid_edit_text_border);
+                viewModelUtilizationBorder = utilizationValid
+                        ? getDrawableFromResource(inputUtilization, R.drawable.valid_edit_text_border)
+                        : getDrawableFromResource(inputUtilization, R.drawable.invalid_edit_text_border);
             } else {
-                viewModelDaysPerWeekBorder = null;
+                viewModelUtilizationBorder = null;
                 utilizationValid = false;
                 errorLabelFVisibility = View.VISIBLE;
                 viewModelUtilizationValid = null;
@@ -1335,85 +1335,85 @@ public class MouldingBinding extends ViewDataBinding {
         }
         if (allValidDirty != 0L) {
             // The three views are enabled only when every input is valid.
-            this.rootLayout.setEnabled(utilizationValid);
-            this.infoIcon.setEnabled(utilizationValid);
-            this.labelUnitA.setEnabled(utilizationValid);
+            this.calculateButton.setEnabled(utilizationValid);
+            this.calculateIcon.setEnabled(utilizationValid);
+            this.calculateLabel.setEnabled(utilizationValid);
         }
         if ((0x140001L & dirtyFlags) != 0L) {
             // setOnClick gets the calculateEnabled flag as well as the listener. A null listener
             // from a missing view model leaves no calculate handler.
-            ViewBindingAdapter.setOnClick(this.rootLayout, viewModelOnCalculateListener, calculateEnabled);
+            ViewBindingAdapter.setOnClick(this.calculateButton, viewModelOnCalculateListener, calculateEnabled);
         }
         // Listeners and watchers are attached only when the view model or invalidation bit is set.
         // Field changes alone never attach them again.
         if ((0x140000L & dirtyFlags) != 0L) {
             this.actionButton.setOnClickListener(viewModelOnResetListener);
-            TextViewBindings.setTextWatcher(this.inputAveragePartLength, viewModelGapWatcher);
-            TextViewBindings.setTextWatcher(this.inputAverageGap, viewModelPartLengthWatcher);
-            TextViewBindings.setTextWatcher(this.inputFeedingSpeed, viewModelDaysPerMonthWatcher);
-            TextViewBindings.setTextWatcher(this.inputShiftHours, viewModelDaysPerWeekWatcher);
-            TextViewBindings.setTextWatcher(this.inputShiftsPerDay, viewModelFeedingSpeedWatcher);
-            TextViewBindings.setTextWatcher(this.inputDaysPerWeek, viewModelUtilizationWatcher);
-            TextViewBindings.setTextWatcher(this.inputDaysPerMonth, viewModelShiftsPerDayWatcher);
-            TextViewBindings.setTextWatcher(this.inputUtilization, viewModelHoursPerShiftWatcher);
+            TextViewBindings.setTextWatcher(this.inputAverageGap, viewModelGapWatcher);
+            TextViewBindings.setTextWatcher(this.inputAveragePartLength, viewModelPartLengthWatcher);
+            TextViewBindings.setTextWatcher(this.inputDaysPerMonth, viewModelDaysPerMonthWatcher);
+            TextViewBindings.setTextWatcher(this.inputDaysPerWeek, viewModelDaysPerWeekWatcher);
+            TextViewBindings.setTextWatcher(this.inputFeedingSpeed, viewModelFeedingSpeedWatcher);
+            TextViewBindings.setTextWatcher(this.inputUtilization, viewModelUtilizationWatcher);
+            TextViewBindings.setTextWatcher(this.inputShiftsPerDay, viewModelShiftsPerDayWatcher);
+            TextViewBindings.setTextWatcher(this.inputShiftHours, viewModelHoursPerShiftWatcher);
         }
         // Each border and error label pair is written under its validity mask, and each text under
         // its text mask. Views whose inputs did not change are left untouched.
         if ((0x140040L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setBackground(this.inputAveragePartLength, viewModelAveragePartLengthBorder);
+            ViewBindingAdapter.setBackground(this.inputAverageGap, viewModelAverageGapBorder);
             this.errorLabelA.setVisibility(errorLabelAVisibility);
         }
         if ((0x1c0010L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.inputAveragePartLength, gapBetweenPartsText);
+            TextViewBindingAdapter.setText(this.inputAverageGap, gapBetweenPartsText);
         }
         if ((0x150000L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setBackground(this.inputAverageGap, viewModelAverageGapBorder);
+            ViewBindingAdapter.setBackground(this.inputAveragePartLength, viewModelAveragePartLengthBorder);
             this.errorLabelB.setVisibility(errorLabelBVisibility);
         }
         if ((0x1c0020L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.inputAverageGap, partLengthText);
+            TextViewBindingAdapter.setText(this.inputAveragePartLength, partLengthText);
         }
         if ((0x148000L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setBackground(this.inputFeedingSpeed, viewModelFeedingSpeedBorder);
+            ViewBindingAdapter.setBackground(this.inputDaysPerMonth, viewModelDaysPerMonthBorder);
             this.errorLabelC.setVisibility(errorLabelCVisibility);
         }
         if ((0x1c0004L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.inputFeedingSpeed, daysPerMonthText);
+            TextViewBindingAdapter.setText(this.inputDaysPerMonth, daysPerMonthText);
         }
         if ((0x140200L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setBackground(this.inputShiftHours, viewModelShiftHoursBorder);
+            ViewBindingAdapter.setBackground(this.inputDaysPerWeek, viewModelDaysPerWeekBorder);
             this.errorLabelD.setVisibility(errorLabelDVisibility);
         }
         if ((0x1c0800L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.inputShiftHours, daysPerWeekText);
+            TextViewBindingAdapter.setText(this.inputDaysPerWeek, daysPerWeekText);
         }
         if ((0x140080L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setBackground(this.inputShiftsPerDay, viewModelShiftsPerDayBorder);
+            ViewBindingAdapter.setBackground(this.inputFeedingSpeed, viewModelFeedingSpeedBorder);
             this.errorLabelE.setVisibility(errorLabelEVisibility);
         }
         if ((0x1c0008L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.inputShiftsPerDay, feedingSpeedText);
+            TextViewBindingAdapter.setText(this.inputFeedingSpeed, feedingSpeedText);
         }
         if ((0x160000L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setBackground(this.inputDaysPerWeek, viewModelDaysPerWeekBorder);
+            ViewBindingAdapter.setBackground(this.inputUtilization, viewModelUtilizationBorder);
             this.errorLabelF.setVisibility(errorLabelFVisibility);
         }
         if ((0x1c2000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.inputDaysPerWeek, machineUtilizationText);
+            TextViewBindingAdapter.setText(this.inputUtilization, machineUtilizationText);
         }
         if ((0x140100L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setBackground(this.inputDaysPerMonth, viewModelDaysPerMonthBorder);
+            ViewBindingAdapter.setBackground(this.inputShiftsPerDay, viewModelShiftsPerDayBorder);
             this.errorLabelG.setVisibility(errorLabelGVisibility);
         }
         if ((0x1c1000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.inputDaysPerMonth, shiftsPerDayText);
+            TextViewBindingAdapter.setText(this.inputShiftsPerDay, shiftsPerDayText);
         }
         if ((0x144000L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setBackground(this.inputUtilization, viewModelUtilizationBorder);
+            ViewBindingAdapter.setBackground(this.inputShiftHours, viewModelShiftHoursBorder);
             this.errorLabelH.setVisibility(errorLabelHVisibility);
         }
         if ((0x1c0002L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.inputUtilization, workingHoursPerShiftText);
+            TextViewBindingAdapter.setText(this.inputShiftHours, workingHoursPerShiftText);
         }
         if ((0x1c0400L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.errorLabelA, errorLabelAText);
@@ -1495,7 +1495,7 @@ public class MouldingBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onStringChange1(ObservableField<String> ViewModelAverageGap, int fieldId) {
+    private boolean onStringChange1(ObservableField<String> ViewModelWorkingHoursPerShift, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -1522,7 +1522,7 @@ public class MouldingBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onStringChange4(ObservableField<String> ViewModelDaysPerMonth, int fieldId) {
+    private boolean onStringChange4(ObservableField<String> ViewModelGapBetweenParts, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
