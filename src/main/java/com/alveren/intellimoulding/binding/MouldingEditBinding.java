@@ -39,15 +39,15 @@ import com.alveren.intellimoulding.view.widgets.FocusFindEditText;
  */
 public class MouldingEditBinding extends ViewDataBinding implements OnCheckedChangeListener.Listener {
 
-    public final FocusFindEditText depthEdit;
+    public final FocusFindEditText toolDiameterEdit;
     private DeleteClickListener deleteListener;
-    public final FocusFindEditText diameterEdit;
+    public final FocusFindEditText knifeMarkIndexEdit;
     public final ImageView helpIcon;
-    public final EditText heightEdit;
+    public final EditText feedingSpeedEdit;
     private InfoClickListener infoListener;
     public final Switch enabledSwitch;
-    private ConfirmClickListener confirmListener;
-    private ResetClickListener resetListener;
+    private RotationModeClickListener confirmListener;
+    private FeedingModeClickListener feedingModeListener;
     private EditClickListener editListener;
     /**
      * Bits 0x1 to 0x4000 belong to the 15 observable slots: the slot number n maps to bit 1 << n.
@@ -66,7 +66,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
     public final ImageView closeButton;
     public final TextView diameterUnit;
     public final NestedScrollView fragmentScroll;
-    public final EditText widthEdit;
+    public final EditText knifeCountEdit;
     public final ConstraintLayout rootLayout;
     /**
      * The layout includes no other layouts, so no include table is passed to mapBindings.
@@ -75,7 +75,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
     public final TextView widthTitle;
     public final ImageView infoIcon;
     public final TextView heightTitle;
-    public final RadioButton heightRadio;
+    public final RadioButton feedingSpeedRadio;
     public final TextView heightError;
     public final TextView heightLabel;
     public final TextView depthLabel;
@@ -87,12 +87,12 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
     public final TextView diameterLabel;
     public final TextView notationLabel;
     public final TextView diameterTitle;
-    public final RadioButton diameterRadio;
+    public final RadioButton rotationSpeedRadio;
     public final TextView lengthTitle;
     public final TextView lengthLabel;
     public final TextView lengthUnit;
     public final TextView depthTitle;
-    public final EditText lengthEdit;
+    public final EditText rotationSpeedEdit;
     public final TextView toolDiameterLabel;
     /**
      * Maps views that have ids but no bound expressions to their slot in the bindings array,
@@ -125,17 +125,17 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         final Object[] bindings = mapBindings(
             bindingComponent, root, 34, sIncludes, sViewsWithIds);
 
-        this.depthEdit = (FocusFindEditText) bindings[1];
+        this.toolDiameterEdit = (FocusFindEditText) bindings[1];
         // Clearing the tag removes the marker that mapBindings uses to find bound views, so the
         // view's tag is free for other use. Views that only carry an id (the sViewsWithIds
         // entries) have no marker and are not cleared.
-        this.depthEdit.setTag(null);
-        this.diameterEdit = (FocusFindEditText) bindings[10];
-        this.diameterEdit.setTag(null);
+        this.toolDiameterEdit.setTag(null);
+        this.knifeMarkIndexEdit = (FocusFindEditText) bindings[10];
+        this.knifeMarkIndexEdit.setTag(null);
         this.helpIcon = (ImageView) bindings[9];
         this.helpIcon.setTag(null);
-        this.heightEdit = (EditText) bindings[15];
-        this.heightEdit.setTag(null);
+        this.feedingSpeedEdit = (EditText) bindings[15];
+        this.feedingSpeedEdit.setTag(null);
         this.enabledSwitch = (Switch) bindings[4];
         this.enabledSwitch.setTag(null);
         this.widthLabel = (TextView) bindings[25];
@@ -145,8 +145,8 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         this.diameterUnit = (TextView) bindings[8];
         this.diameterUnit.setTag(null);
         this.fragmentScroll = (NestedScrollView) bindings[27];
-        this.widthEdit = (EditText) bindings[7];
-        this.widthEdit.setTag(null);
+        this.knifeCountEdit = (EditText) bindings[7];
+        this.knifeCountEdit.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[24];
         this.rootLayout.setTag(null);
         this.widthTitle = (TextView) bindings[5];
@@ -155,8 +155,8 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         this.infoIcon.setTag(null);
         this.heightTitle = (TextView) bindings[6];
         this.heightTitle.setTag(null);
-        this.heightRadio = (RadioButton) bindings[13];
-        this.heightRadio.setTag(null);
+        this.feedingSpeedRadio = (RadioButton) bindings[13];
+        this.feedingSpeedRadio.setTag(null);
         this.heightError = (TextView) bindings[17];
         this.heightError.setTag(null);
         this.heightLabel = (TextView) bindings[14];
@@ -173,8 +173,8 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         this.notationLabel = (TextView) bindings[33];
         this.diameterTitle = (TextView) bindings[11];
         this.diameterTitle.setTag(null);
-        this.diameterRadio = (RadioButton) bindings[18];
-        this.diameterRadio.setTag(null);
+        this.rotationSpeedRadio = (RadioButton) bindings[18];
+        this.rotationSpeedRadio.setTag(null);
         this.lengthTitle = (TextView) bindings[22];
         this.lengthTitle.setTag(null);
         this.lengthLabel = (TextView) bindings[19];
@@ -183,8 +183,8 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         this.lengthUnit.setTag(null);
         this.depthTitle = (TextView) bindings[21];
         this.depthTitle.setTag(null);
-        this.lengthEdit = (EditText) bindings[20];
-        this.lengthEdit.setTag(null);
+        this.rotationSpeedEdit = (EditText) bindings[20];
+        this.rotationSpeedEdit.setTag(null);
         this.toolDiameterLabel = (TextView) bindings[28];
         this.knifeLabel = (TextView) bindings[2];
         this.knifeLabel.setTag(null);
@@ -568,8 +568,8 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         TextWatcher rotationSpeedWatcher;
         TextWatcher toolDiameterWatcher;
         InfoClickListener viewModelInfoClickListener;
-        ResetClickListener viewModelResetClickListener;
-        ConfirmClickListener viewModelConfirmClickListener;
+        FeedingModeClickListener viewModelFeedingModeClickListener;
+        RotationModeClickListener viewModelConfirmClickListener;
         int widthTitleColor;
         int heightTitleColor;
         int heightRadioColor;
@@ -735,9 +735,9 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                 // INVISIBLE rather than GONE keeps the error line's space, so the layout does not
                 // shift when validity flips.
                 knifeMarkIndexErrorVisibility = viewModelKnifeMarkIndexValidGet ? View.INVISIBLE : View.VISIBLE;
-                // The knife mark index border is drawn on diameterEdit, the field that shows the
+                // The knife mark index border is drawn on knifeMarkIndexEdit, the field showing the
                 // knife mark index.
-                knifeMarkIndexBackground = getDrawableFromResource(this.diameterEdit, viewModelKnifeMarkIndexValidGet
+                knifeMarkIndexBackground = getDrawableFromResource(this.knifeMarkIndexEdit, viewModelKnifeMarkIndexValidGet
                         ? R.drawable.valid_edit_text_border : R.drawable.invalid_edit_text_border);
             } else {
                 viewModelKnifeMarkIndexValid = null;
@@ -759,18 +759,18 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                 }
                 viewModelInfoClickListener = infoListener.setValue(viewModel);
                 if (confirmListener == null) {
-                    confirmListener = new ConfirmClickListener();
+                    confirmListener = new RotationModeClickListener();
                 }
                 viewModelConfirmClickListener = confirmListener.setValue(viewModel);
-                if (resetListener == null) {
-                    resetListener = new ResetClickListener();
+                if (feedingModeListener == null) {
+                    feedingModeListener = new FeedingModeClickListener();
                 }
-                viewModelResetClickListener = resetListener.setValue(viewModel);
+                viewModelFeedingModeClickListener = feedingModeListener.setValue(viewModel);
                 knifeCountWatcher = viewModel.knifeCountWatcher();
                 knifeMarkIndexWatcher = viewModel.knifeMarkWatcher();
                 rotationSpeedWatcher = viewModel.rotationSpeedWatcher();
             } else {
-                viewModelResetClickListener = null;
+                viewModelFeedingModeClickListener = null;
                 toolDiameterWatcher = null;
                 feedingSpeedWatcher = null;
                 knifeCountWatcher = null;
@@ -824,7 +824,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                 if ((dirtyFlags & 0x28010L) != 0L) {
                     lengthLabelColor = getColorFromResource(this.lengthLabel, viewModelRotationModeSelectedGet
                             ? R.color.moulding_darkBlue : R.color.moulding_disabledTitleGrey);
-                    diameterRadioColor = getColorFromResource(this.diameterRadio, viewModelRotationModeSelectedGet
+                    diameterRadioColor = getColorFromResource(this.rotationSpeedRadio, viewModelRotationModeSelectedGet
                             ? R.color.moulding_darkBlue : R.color.moulding_disabledTitleGrey);
                     depthTitleColor = getColorFromResource(this.depthTitle, viewModelRotationModeSelectedGet
                             ? R.color.moulding_darkBlue : R.color.moulding_disabledTitleGrey);
@@ -915,7 +915,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                 if ((dirtyFlags & 0x28080L) != 0L) {
                     heightLabelColor = getColorFromResource(this.heightLabel, viewModelFeedingModeSelectedGet
                             ? R.color.moulding_darkBlue : R.color.moulding_disabledTitleGrey);
-                    heightRadioColor = getColorFromResource(this.heightRadio, viewModelFeedingModeSelectedGet
+                    heightRadioColor = getColorFromResource(this.feedingSpeedRadio, viewModelFeedingModeSelectedGet
                             ? R.color.moulding_darkBlue : R.color.moulding_disabledTitleGrey);
                 } else {
                     heightRadioColor = 0;
@@ -990,9 +990,9 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                     }
                 }
                 if (toolDiameterBorderDirty != 0L) {
-                    // The tool diameter border is drawn on depthEdit, the field bound to
+                    // The tool diameter border is drawn on toolDiameterEdit, the field bound to
                     // toolDiameter.
-                    toolDiameterBackground = getDrawableFromResource(this.depthEdit, viewModelToolDiameterValidGet
+                    toolDiameterBackground = getDrawableFromResource(this.toolDiameterEdit, viewModelToolDiameterValidGet
                             ? R.drawable.valid_edit_text_border : R.drawable.invalid_edit_text_border);
                     toolDiameterErrorVisibility = viewModelToolDiameterValidGet ? View.INVISIBLE : View.VISIBLE;
                 } else {
@@ -1086,7 +1086,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             rotationSpeedWatcher = null;
             toolDiameterWatcher = null;
             viewModelInfoClickListener = null;
-            viewModelResetClickListener = null;
+            viewModelFeedingModeClickListener = null;
             viewModelConfirmClickListener = null;
             widthTitleColor = 0;
             heightTitleColor = 0;
@@ -1173,7 +1173,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                     feedingSpeedErrorVisibility = View.VISIBLE;
                 }
                 if ((dirtyFlagsExtra & 0x8L) != 0L) {
-                    feedingSpeedBackground = getDrawableFromResource(this.heightEdit, viewModelFeedingSpeedValidGet
+                    feedingSpeedBackground = getDrawableFromResource(this.feedingSpeedEdit, viewModelFeedingSpeedValidGet
                             ? R.drawable.valid_edit_text_border : R.drawable.invalid_edit_text_border);
                 } else {
                     feedingSpeedBackground = null;
@@ -1201,7 +1201,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                     dirtyFlags |= viewModelKnifeCountValidGet ? 0x2000000000L : 0x1000000000L;
                 }
                 if (knifeCountBorderDirty != 0L) {
-                    knifeCountBackground = getDrawableFromResource(this.widthEdit, viewModelKnifeCountValidGet
+                    knifeCountBackground = getDrawableFromResource(this.knifeCountEdit, viewModelKnifeCountValidGet
                             ? R.drawable.valid_edit_text_border : R.drawable.invalid_edit_text_border);
                 } else {
                     knifeCountBackground = null;
@@ -1405,7 +1405,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                 feedingSpeedErrorVisibility = View.INVISIBLE;
             }
             if (!viewModelFeedingModeSelectedGet) {
-                feedingSpeedBackground = getDrawableFromResource(this.heightEdit, R.drawable.disabled_edit_text_border);
+                feedingSpeedBackground = getDrawableFromResource(this.feedingSpeedEdit, R.drawable.disabled_edit_text_border);
             }
         } else {
             feedingSpeedBackground = null;
@@ -1414,7 +1414,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         // Disabled knives override the validity border with the disabled look.
         if ((dirtyFlags & 0x28041L) != 0L) {
             if (!viewModelKnivesEnabledGet) {
-                knifeCountBackground = getDrawableFromResource(this.widthEdit, R.drawable.disabled_edit_text_border);
+                knifeCountBackground = getDrawableFromResource(this.knifeCountEdit, R.drawable.disabled_edit_text_border);
             }
         } else {
             knifeCountBackground = null;
@@ -1542,7 +1542,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                 dirtyFlags |= viewModelRotationSpeedValidGet ? 0x800000000000000L : 0x400000000000000L;
             }
             if (rotationSpeedBorderDirty != 0L) {
-                rotationSpeedBackground = getDrawableFromResource(this.lengthEdit, viewModelRotationSpeedValidGet
+                rotationSpeedBackground = getDrawableFromResource(this.rotationSpeedEdit, viewModelRotationSpeedValidGet
                         ? R.drawable.valid_edit_text_border : R.drawable.invalid_edit_text_border);
             } else {
                 rotationSpeedBackground = null;
@@ -1581,7 +1581,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             // With the rotation mode off, the rotation speed field gets the disabled border and a
             // hidden error, whatever its validity.
             if (!viewModelRotationModeSelectedGet) {
-                rotationSpeedBackground = getDrawableFromResource(this.lengthEdit, R.drawable.disabled_edit_text_border);
+                rotationSpeedBackground = getDrawableFromResource(this.rotationSpeedEdit, R.drawable.disabled_edit_text_border);
             }
             rotationSpeedErrorVisibility = viewModelRotationModeSelectedGet ? rotationSpeedValidVisibility : View.INVISIBLE;
         } else {
@@ -1621,23 +1621,23 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             // Each text watcher is set again whenever the view model changes or a full rebind
             // occurs, in place of the one that the previous pass set. With no view model bound,
             // the fields are left without a watcher.
-            TextViewBindings.setTextWatcher(this.widthEdit, knifeCountWatcher);
-            TextViewBindings.setTextWatcher(this.heightEdit, feedingSpeedWatcher);
-            TextViewBindings.setTextWatcher(this.diameterEdit, knifeMarkIndexWatcher);
-            TextViewBindings.setTextWatcher(this.lengthEdit, rotationSpeedWatcher);
-            TextViewBindings.setTextWatcher(this.depthEdit, toolDiameterWatcher);
+            TextViewBindings.setTextWatcher(this.knifeCountEdit, knifeCountWatcher);
+            TextViewBindings.setTextWatcher(this.feedingSpeedEdit, feedingSpeedWatcher);
+            TextViewBindings.setTextWatcher(this.knifeMarkIndexEdit, knifeMarkIndexWatcher);
+            TextViewBindings.setTextWatcher(this.rotationSpeedEdit, rotationSpeedWatcher);
+            TextViewBindings.setTextWatcher(this.toolDiameterEdit, toolDiameterWatcher);
             this.helpIcon.setOnClickListener(viewModelInfoClickListener);
-            // heightRadio triggers onFeedingModeClicked and diameterRadio triggers
-            // onRotationModeClicked, through ResetClickListener and ConfirmClickListener
+            // feedingSpeedRadio triggers onFeedingModeClicked and rotationSpeedRadio triggers
+            // onRotationModeClicked, through FeedingModeClickListener and RotationModeClickListener
             // respectively.
-            this.heightRadio.setOnClickListener(viewModelResetClickListener);
-            this.diameterRadio.setOnClickListener(viewModelConfirmClickListener);
+            this.feedingSpeedRadio.setOnClickListener(viewModelFeedingModeClickListener);
+            this.rotationSpeedRadio.setOnClickListener(viewModelConfirmClickListener);
         }
         if ((dirtyFlags & 0x28041L) != 0L) {
-            ViewBindingAdapter.setBackground(this.widthEdit, knifeCountBackground);
+            ViewBindingAdapter.setBackground(this.knifeCountEdit, knifeCountBackground);
         }
         if ((dirtyFlags & 0x28001L) != 0L) {
-            this.widthEdit.setEnabled(viewModelKnivesEnabledGet);
+            this.knifeCountEdit.setEnabled(viewModelKnivesEnabledGet);
             // Switch state follows knivesEnabled. User toggles travel back through
             // checkedListener.
             CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, viewModelKnivesEnabledGet);
@@ -1645,52 +1645,52 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             this.heightTitle.setTextColor(heightTitleColor);
         }
         if ((dirtyFlags & 0x28201L) != 0L) {
-            TextViewBindingAdapter.setText(this.widthEdit, knifeCountText);
+            TextViewBindingAdapter.setText(this.knifeCountEdit, knifeCountText);
         }
         if ((dirtyFlags & 0x28082L) != 0L) {
-            ViewBindingAdapter.setBackground(this.heightEdit, feedingSpeedBackground);
+            ViewBindingAdapter.setBackground(this.feedingSpeedEdit, feedingSpeedBackground);
             this.heightError.setVisibility(feedingSpeedErrorVisibility);
         }
         if ((dirtyFlags & 0x28080L) != 0L) {
-            this.heightEdit.setEnabled(viewModelFeedingModeSelectedGet);
-            CompoundButtonBindingAdapter.setChecked(this.heightRadio, viewModelFeedingModeSelectedGet);
-            this.heightRadio.setTextColor(heightRadioColor);
+            this.feedingSpeedEdit.setEnabled(viewModelFeedingModeSelectedGet);
+            CompoundButtonBindingAdapter.setChecked(this.feedingSpeedRadio, viewModelFeedingModeSelectedGet);
+            this.feedingSpeedRadio.setTextColor(heightRadioColor);
             this.heightLabel.setTextColor(heightLabelColor);
         }
         if ((dirtyFlags & 0x3c080L) != 0L) {
-            TextViewBindingAdapter.setText(this.heightEdit, feedingSpeedText);
+            TextViewBindingAdapter.setText(this.feedingSpeedEdit, feedingSpeedText);
         }
         if ((dirtyFlags & 0x28004L) != 0L) {
-            ViewBindingAdapter.setBackground(this.diameterEdit, knifeMarkIndexBackground);
+            ViewBindingAdapter.setBackground(this.knifeMarkIndexEdit, knifeMarkIndexBackground);
             // diameterLabel serves as the knife mark index error line: its visibility and its text
             // (below) come from that field.
             this.diameterLabel.setVisibility(knifeMarkIndexErrorVisibility);
         }
         if ((dirtyFlags & 0x38100L) != 0L) {
-            TextViewBindingAdapter.setText(this.diameterEdit, knifeMarkIndexText);
+            TextViewBindingAdapter.setText(this.knifeMarkIndexEdit, knifeMarkIndexText);
         }
         if (rotationSpeedEditDirty != 0L) {
-            ViewBindingAdapter.setBackground(this.lengthEdit, rotationSpeedBackground);
+            ViewBindingAdapter.setBackground(this.rotationSpeedEdit, rotationSpeedBackground);
             // lengthTitle serves as the rotation speed error line.
             this.lengthTitle.setVisibility(rotationSpeedErrorVisibility);
         }
         if ((dirtyFlags & 0x28010L) != 0L) {
-            this.lengthEdit.setEnabled(viewModelRotationModeSelectedGet);
-            CompoundButtonBindingAdapter.setChecked(this.diameterRadio, viewModelRotationModeSelectedGet);
-            this.diameterRadio.setTextColor(diameterRadioColor);
+            this.rotationSpeedEdit.setEnabled(viewModelRotationModeSelectedGet);
+            CompoundButtonBindingAdapter.setChecked(this.rotationSpeedRadio, viewModelRotationModeSelectedGet);
+            this.rotationSpeedRadio.setTextColor(diameterRadioColor);
             this.lengthLabel.setTextColor(lengthLabelColor);
             this.depthTitle.setTextColor(depthTitleColor);
         }
         if (rotationSpeedTextDirty != 0L) {
-            TextViewBindingAdapter.setText(this.lengthEdit, rotationSpeedText);
+            TextViewBindingAdapter.setText(this.rotationSpeedEdit, rotationSpeedText);
         }
         if ((dirtyFlags & 0x29000L) != 0L) {
-            ViewBindingAdapter.setBackground(this.depthEdit, toolDiameterBackground);
+            ViewBindingAdapter.setBackground(this.toolDiameterEdit, toolDiameterBackground);
             // lengthUnit serves as the tool diameter error line.
             this.lengthUnit.setVisibility(toolDiameterErrorVisibility);
         }
         if ((dirtyFlags & 0x38800L) != 0L) {
-            TextViewBindingAdapter.setText(this.depthEdit, toolDiameterText);
+            TextViewBindingAdapter.setText(this.toolDiameterEdit, toolDiameterText);
         }
         if ((dirtyFlags & 0x20000L) != 0L) {
             // The checked-change listener is attached only on a full rebind. It does not depend on
@@ -1798,11 +1798,11 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         }
     }
     /**
-     * Forwards clicks on diameterRadio to onRotationModeClicked.
+     * Forwards clicks on rotationSpeedRadio to onRotationModeClicked.
      */
-    public static class ConfirmClickListener implements android.view.View.OnClickListener{
+    public static class RotationModeClickListener implements android.view.View.OnClickListener{
         private MouldingViewModel viewModel;
-        public ConfirmClickListener setValue(MouldingViewModel viewModel) {
+        public RotationModeClickListener setValue(MouldingViewModel viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
@@ -1812,11 +1812,11 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         }
     }
     /**
-     * Forwards clicks on heightRadio to onFeedingModeClicked.
+     * Forwards clicks on feedingSpeedRadio to onFeedingModeClicked.
      */
-    public static class ResetClickListener implements android.view.View.OnClickListener{
+    public static class FeedingModeClickListener implements android.view.View.OnClickListener{
         private MouldingViewModel viewModel;
-        public ResetClickListener setValue(MouldingViewModel viewModel) {
+        public FeedingModeClickListener setValue(MouldingViewModel viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
