@@ -34,29 +34,29 @@ public class MouldingInputBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout constraintLayout;
-    public final ImageView calculateButton;
-    public final ImageView infoButton;
+    public final ImageView resetButton;
+    public final ImageView calculateIcon;
+    public final EditText speedInput;
     public final EditText diameterInput;
     public final EditText countInput;
-    public final EditText speedInput;
     public final NestedScrollView fragmentScroll;
     public final Guideline guideline;
-    public final ImageView resetButton;
+    public final ImageView infoButton;
 
-    public final ImageView backButton;
+    public final ImageView illustrationImage;
     public final Toolbar toolbar;
     public final TextView toolbarTitle;
     public final TextView confirmLabel;
     public final TextView speedLabel;
-    public final TextView diameterError;
+    public final TextView speedError;
     public final TextView speedNotation;
     public final TextView airSpeedUnit;
     public final TextView diameterLabel;
-    public final TextView countError;
+    public final TextView diameterError;
     public final TextView diameterNotation;
     public final TextView diameterUnit;
     public final TextView countLabel;
-    public final TextView speedError;
+    public final TextView countError;
     public final TextView countNotation;
     public final TextView countUnit;
     private ExhaustAirVolumeViewModel viewModel;
@@ -80,23 +80,23 @@ public class MouldingInputBinding extends ViewDataBinding {
         Object[] os = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         this.constraintLayout = (ConstraintLayout) os[12];
         this.constraintLayout.setTag(null);
-        this.calculateButton = (ImageView) os[11];
-        this.calculateButton.setTag(null);
-        this.infoButton = (ImageView) os[14];
-        this.infoButton.setTag(null);
-        this.diameterInput = (EditText) os[8];
-        this.diameterInput.setTag(null);
-        this.countInput = (EditText) os[3];
-        this.countInput.setTag(null);
-        this.speedInput = (EditText) os[6];
+        this.resetButton = (ImageView) os[11];
+        this.resetButton.setTag(null);
+        this.calculateIcon = (ImageView) os[14];
+        this.calculateIcon.setTag(null);
+        this.speedInput = (EditText) os[8];
         this.speedInput.setTag(null);
+        this.diameterInput = (EditText) os[3];
+        this.diameterInput.setTag(null);
+        this.countInput = (EditText) os[6];
+        this.countInput.setTag(null);
         this.fragmentScroll = (NestedScrollView) os[15];
         this.guideline = (Guideline) os[19];
-        this.resetButton = (ImageView) os[2];
-        this.resetButton.setTag(null);
+        this.infoButton = (ImageView) os[2];
+        this.infoButton.setTag(null);
 
-        this.backButton = (ImageView) os[1];
-        this.backButton.setTag(null);
+        this.illustrationImage = (ImageView) os[1];
+        this.illustrationImage.setTag(null);
         this.rootLayout = (RelativeLayout) os[0];
         this.rootLayout.setTag(null);
         this.toolbar = (Toolbar) os[16];
@@ -104,20 +104,20 @@ public class MouldingInputBinding extends ViewDataBinding {
         this.confirmLabel = (TextView) os[13];
         this.confirmLabel.setTag(null);
         this.speedLabel = (TextView) os[24];
-        this.diameterError = (TextView) os[10];
-        this.diameterError.setTag(null);
+        this.speedError = (TextView) os[10];
+        this.speedError.setTag(null);
         this.speedNotation = (TextView) os[25];
         this.airSpeedUnit = (TextView) os[9];
         this.airSpeedUnit.setTag(null);
         this.diameterLabel = (TextView) os[18];
-        this.countError = (TextView) os[5];
-        this.countError.setTag(null);
+        this.diameterError = (TextView) os[5];
+        this.diameterError.setTag(null);
         this.diameterNotation = (TextView) os[20];
         this.diameterUnit = (TextView) os[4];
         this.diameterUnit.setTag(null);
         this.countLabel = (TextView) os[21];
-        this.speedError = (TextView) os[7];
-        this.speedError.setTag(null);
+        this.countError = (TextView) os[7];
+        this.countError.setTag(null);
         this.countNotation = (TextView) os[22];
         this.countUnit = (TextView) os[23];
         setRootTag(root);
@@ -130,7 +130,7 @@ public class MouldingInputBinding extends ViewDataBinding {
      * Handles slot 0, which executeBindings registers with viewModel.airSpeedValid. Only fieldId 0
      * marks bit 1. Any other id returns false, so no rebind follows.
      */
-    private boolean onChangeDiameterValid(ObservableBoolean observable,
+    private boolean onChangeSpeedValid(ObservableBoolean observable,
                                           int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -144,7 +144,7 @@ public class MouldingInputBinding extends ViewDataBinding {
     /**
      * Handles slot 3, registered with viewModel.ductCountText, and sets bit 8.
      */
-    private boolean onChangeDiameterText(
+    private boolean onChangeCountText(
             ObservableField<String> observable,
             int fieldId) {
         if (fieldId == 0) {
@@ -159,7 +159,7 @@ public class MouldingInputBinding extends ViewDataBinding {
     /**
      * Handles slot 1, registered with viewModel.calculateEnabled, and sets bit 2.
      */
-    private boolean onChangeCountValid(ObservableBoolean observable,
+    private boolean onChangeCalculateEnabled(ObservableBoolean observable,
                                        int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -173,7 +173,7 @@ public class MouldingInputBinding extends ViewDataBinding {
     /**
      * Handles slot 4, registered with viewModel.ductDiameterText, and sets bit 16.
      */
-    private boolean onChangeCountText(
+    private boolean onChangeDiameterText(
             ObservableField<String> observable,
             int fieldId) {
         if (fieldId == 0) {
@@ -188,7 +188,7 @@ public class MouldingInputBinding extends ViewDataBinding {
     /**
      * Handles slot 2, registered with viewModel.ductDiameterValid, and sets bit 4.
      */
-    private boolean onChangeSpeedValid(ObservableBoolean observable,
+    private boolean onChangeDiameterValid(ObservableBoolean observable,
                                        int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -217,7 +217,7 @@ public class MouldingInputBinding extends ViewDataBinding {
     /**
      * Handles slot 5, registered with viewModel.siUnitSelected, and sets bit 32.
      */
-    private boolean onChangeUnitValid(ObservableBoolean observable,
+    private boolean onChangeMetricUnits(ObservableBoolean observable,
                                       int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -231,7 +231,7 @@ public class MouldingInputBinding extends ViewDataBinding {
     /**
      * Handles slot 6, registered with viewModel.ductCountValid, and sets bit 64.
      */
-    private boolean onChangeEnabledValid(ObservableBoolean observable,
+    private boolean onChangeCountValid(ObservableBoolean observable,
                                          int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -288,25 +288,25 @@ public class MouldingInputBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeDiameterValid((ObservableBoolean) object,
-                        fieldId);
-            case 1:
-                return onChangeCountValid((ObservableBoolean) object,
-                        fieldId);
-            case 2:
                 return onChangeSpeedValid((ObservableBoolean) object,
                         fieldId);
+            case 1:
+                return onChangeCalculateEnabled((ObservableBoolean) object,
+                        fieldId);
+            case 2:
+                return onChangeDiameterValid((ObservableBoolean) object,
+                        fieldId);
             case 3:
-                return onChangeDiameterText(
+                return onChangeCountText(
                         (ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeCountText((ObservableField<String>) object,
+                return onChangeDiameterText((ObservableField<String>) object,
                         fieldId);
             case 5:
-                return onChangeUnitValid((ObservableBoolean) object,
+                return onChangeMetricUnits((ObservableBoolean) object,
                         fieldId);
             case 6:
-                return onChangeEnabledValid((ObservableBoolean) object,
+                return onChangeCountValid((ObservableBoolean) object,
                         fieldId);
             case 7:
                 return onChangeSpeedText((ObservableField<String>) object,
@@ -405,8 +405,8 @@ public class MouldingInputBinding extends ViewDataBinding {
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. A hidden error line keeps its space,
                 // so the form does not shift.
                 speedErrorVisibility = speedValid ? 4 : 0;
-                speedBackground = speedValid ? getDrawableFromResource(this.diameterInput, R.drawable.valid_edit_text_border)
-                        : getDrawableFromResource(this.diameterInput, R.drawable.invalid_edit_text_border);
+                speedBackground = speedValid ? getDrawableFromResource(this.speedInput, R.drawable.valid_edit_text_border)
+                        : getDrawableFromResource(this.speedInput, R.drawable.invalid_edit_text_border);
             } else {
                 speedErrorVisibility = 0;
                 speedValidField = null;
@@ -463,8 +463,8 @@ public class MouldingInputBinding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0x604L) != 0L) {
                     diameterErrorVisibility = diameterValid ? 4 : 0;
-                    diameterBackground = diameterValid ? getDrawableFromResource(this.countInput, R.drawable.valid_edit_text_border)
-                            : getDrawableFromResource(this.countInput, R.drawable.invalid_edit_text_border);
+                    diameterBackground = diameterValid ? getDrawableFromResource(this.diameterInput, R.drawable.valid_edit_text_border)
+                            : getDrawableFromResource(this.diameterInput, R.drawable.invalid_edit_text_border);
                 } else {
                     diameterBackground = null;
                     diameterErrorVisibility = 0;
@@ -570,8 +570,8 @@ public class MouldingInputBinding extends ViewDataBinding {
                     }
                 }
                 ductCountErrorVisibility = ductCountValid ? 4 : 0;
-                ductCountBackground = ductCountValid ? getDrawableFromResource(this.speedInput, R.drawable.valid_edit_text_border)
-                        : getDrawableFromResource(this.speedInput, R.drawable.invalid_edit_text_border);
+                ductCountBackground = ductCountValid ? getDrawableFromResource(this.countInput, R.drawable.valid_edit_text_border)
+                        : getDrawableFromResource(this.countInput, R.drawable.invalid_edit_text_border);
             } else {
                 ductCountValidField = null;
                 ductCountValid = false;
@@ -651,42 +651,42 @@ public class MouldingInputBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x4000L) != 0L) {
                 String upperLimit = ValueFormatter.formatLimit(context, "99.0");
                 String lowerLimit = ValueFormatter.formatLimit(context, "1.0");
-                ductCountErrorText = speedError.getResources().getString(R.string.moulding_inputError, lowerLimit, upperLimit);
+                ductCountErrorText = countError.getResources().getString(R.string.moulding_inputError, lowerLimit, upperLimit);
             } else {
                 ductCountErrorText = null;
             }
             if ((dirtyFlags & 0x100000000L) != 0L) {
                 String upperLimit = ValueFormatter.formatLimit(context, "99999.0");
                 String lowerLimit = ValueFormatter.formatLimit(context, "0.1");
-                speedErrorMetric = diameterError.getResources().getString(R.string.moulding_inputError, lowerLimit, upperLimit);
+                speedErrorMetric = speedError.getResources().getString(R.string.moulding_inputError, lowerLimit, upperLimit);
             } else {
                 speedErrorMetric = null;
             }
             if ((dirtyFlags & 0x2000L) != 0L) {
                 String lowerLimit = ValueFormatter.formatLimit(context, "1.0");
                 String upperLimit = ValueFormatter.formatLimit(context, "99.0");
-                ductCountErrorImperial = speedError.getResources().getString(R.string.moulding_inputError, lowerLimit, upperLimit);
+                ductCountErrorImperial = countError.getResources().getString(R.string.moulding_inputError, lowerLimit, upperLimit);
             } else {
                 ductCountErrorImperial = null;
             }
             if ((dirtyFlags & 0x200000000L) != 0L) {
                 String upperLimit = ValueFormatter.formatLimit(context, "393.66");
                 String lowerLimit = ValueFormatter.formatLimit(context, "0.04");
-                diameterErrorImperial = countError.getResources().getString(R.string.moulding_inputError, lowerLimit, upperLimit);
+                diameterErrorImperial = diameterError.getResources().getString(R.string.moulding_inputError, lowerLimit, upperLimit);
             } else {
                 diameterErrorImperial = null;
             }
             if ((dirtyFlags & 0x400000000L) != 0L) {
                 String upperLimit = ValueFormatter.formatLimit(context, "99999.0");
                 String lowerLimit = ValueFormatter.formatLimit(context, "1.0");
-                diameterErrorText = countError.getResources().getString(R.string.moulding_inputError, lowerLimit, upperLimit);
+                diameterErrorText = diameterError.getResources().getString(R.string.moulding_inputError, lowerLimit, upperLimit);
             } else {
                 diameterErrorText = null;
             }
             if ((dirtyFlags & 0x80000000L) != 0L) {
                 String upperLimit = ValueFormatter.formatLimit(context, "19684843.0");
                 String lowerLimit = ValueFormatter.formatLimit(context, "0.019");
-                speedErrorText = diameterError.getResources().getString(R.string.moulding_inputError, lowerLimit, upperLimit);
+                speedErrorText = speedError.getResources().getString(R.string.moulding_inputError, lowerLimit, upperLimit);
             } else {
                 speedErrorText = null;
             }
@@ -764,10 +764,10 @@ public class MouldingInputBinding extends ViewDataBinding {
         // Each view write is guarded by the same mask that computed its value. The null and 0
         // placeholders from skipped branches therefore never reach the views.
         if (enabledDirty != 0L) {
-            // The calculate area, the info button and the confirm label are enabled only when
+            // The calculate area, the calculate icon and the confirm label are enabled only when
             // diameter, duct count and speed are all valid.
             constraintLayout.setEnabled(allValid);
-            this.infoButton.setEnabled(allValid);
+            this.calculateIcon.setEnabled(allValid);
             confirmLabel.setEnabled(allValid);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
@@ -779,39 +779,39 @@ public class MouldingInputBinding extends ViewDataBinding {
         // Watchers and click listeners are attached only on a new view model or a full
         // invalidation, never on an observable change.
         if ((dirtyFlags & 0x600L) != 0L) {
-            calculateButton.setOnClickListener(resetClickListener);
-            TextViewBindings.setTextWatcher(this.diameterInput, speedWatcher);
-            TextViewBindings.setTextWatcher(this.countInput, diameterWatcher);
-            TextViewBindings.setTextWatcher(this.speedInput, ductCountWatcher);
-            resetButton.setOnClickListener(infoClickListener);
+            resetButton.setOnClickListener(resetClickListener);
+            TextViewBindings.setTextWatcher(this.speedInput, speedWatcher);
+            TextViewBindings.setTextWatcher(this.diameterInput, diameterWatcher);
+            TextViewBindings.setTextWatcher(this.countInput, ductCountWatcher);
+            infoButton.setOnClickListener(infoClickListener);
 
-            this.backButton.setOnClickListener(infoClickListener);
+            this.illustrationImage.setOnClickListener(infoClickListener);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            ViewBindingAdapter.setBackground(this.diameterInput, speedBackground);
-            diameterError.setVisibility(speedErrorVisibility);
+            ViewBindingAdapter.setBackground(this.speedInput, speedBackground);
+            speedError.setVisibility(speedErrorVisibility);
         }
         if ((dirtyFlags & 0x780L) != 0L) {
-            TextViewBindingAdapter.setText(this.diameterInput, speedText);
+            TextViewBindingAdapter.setText(this.speedInput, speedText);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            ViewBindingAdapter.setBackground(this.countInput, diameterBackground);
-            countError.setVisibility(diameterErrorVisibility);
+            ViewBindingAdapter.setBackground(this.diameterInput, diameterBackground);
+            diameterError.setVisibility(diameterErrorVisibility);
         }
         if ((dirtyFlags & 0x710L) != 0L) {
-            TextViewBindingAdapter.setText(this.countInput, diameterText);
+            TextViewBindingAdapter.setText(this.diameterInput, diameterText);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-            ViewBindingAdapter.setBackground(this.speedInput, ductCountBackground);
-            speedError.setVisibility(ductCountErrorVisibility);
+            ViewBindingAdapter.setBackground(this.countInput, ductCountBackground);
+            countError.setVisibility(ductCountErrorVisibility);
         }
         if ((dirtyFlags & 0x708L) != 0L) {
-            TextViewBindingAdapter.setText(this.speedInput, ductCountText);
+            TextViewBindingAdapter.setText(this.countInput, ductCountText);
         }
         if ((dirtyFlags & 0x720L) != 0L) {
-            TextViewBindingAdapter.setText(diameterError, speedErrorText);
-            TextViewBindingAdapter.setText(countError, diameterErrorText);
-            TextViewBindingAdapter.setText(speedError, ductCountErrorText);
+            TextViewBindingAdapter.setText(speedError, speedErrorText);
+            TextViewBindingAdapter.setText(diameterError, diameterErrorText);
+            TextViewBindingAdapter.setText(countError, ductCountErrorText);
         }
         // The unit labels depend only on metricUnits; the context does not affect them.
         if ((dirtyFlags & 0x620L) != 0L) {
@@ -855,7 +855,7 @@ public class MouldingInputBinding extends ViewDataBinding {
     }
 
     /**
-     * Forwards clicks to onInfoClick. It follows the same null rule in setValue as the other
+     * Forwards clicks to openEnlargedImage. It follows the same null rule in setValue as the other
      * listeners.
      */
     public static class InfoClickListener implements android.view.View.OnClickListener {
