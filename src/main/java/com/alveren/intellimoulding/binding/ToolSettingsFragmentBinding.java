@@ -35,14 +35,14 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
      * Maps layout ids to binding indices for views that have ids but no bound values.
      */
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
-    private FinishQualityViewModel settingsHelper;
+    private FinishQualityViewModel viewModel;
     private Context context;
-    private LayoutClickHandler layoutClickHandler;
     private ResetClickHandler resetClickHandler;
+    private CalculateClickHandler calculateClickHandler;
     // Bits 0x1-0x400 mark changed observables, 0x800 the view model, 0x1000 the context, 0x2000 a full rebind.
     private long dirtyFlags = -1L;
     public final ConstraintLayout calculateButton;
-    public final ImageView adjustToolButton;
+    public final ImageView resetButton;
     public final ImageView calculateIcon;
     public final EditText edtTxtCutterKnives;
     public final EditText edtTxtFeedingSpeed;
@@ -96,8 +96,8 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
         // Bound views have their tag cleared. Views taken only by id (for example fragmentScroll
         // and guideline) are left as they are.
         calculateButton.setTag(null);
-        adjustToolButton = (ImageView) bindings[18];
-        adjustToolButton.setTag(null);
+        resetButton = (ImageView) bindings[18];
+        resetButton.setTag(null);
         calculateIcon = (ImageView) bindings[17];
         calculateIcon.setTag(null);
         edtTxtCutterKnives = (EditText) bindings[7];
@@ -266,10 +266,9 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
 
     @Override
     public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton view, boolean isChecked) {
-        FinishQualityViewModel localHelper = this.settingsHelper;
-        boolean viewModelNonNull = localHelper != null;
-        if (viewModelNonNull) {
-            localHelper.setUseCustomKnives(isChecked);
+        FinishQualityViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.setUseCustomKnives(isChecked);
         }
     }
 
@@ -293,7 +292,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
      * registrations, listeners and values are read from the new model.
      */
     public void setViewModel(FinishQualityViewModel viewModel) {
-        this.settingsHelper = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
@@ -357,7 +356,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FinishQualityViewModel viewModel = settingsHelper;
+        FinishQualityViewModel viewModel = this.viewModel;
         Context context = this.context;
         String rotationSpeedText;
         String feedingSpeedText;
@@ -380,9 +379,9 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
         String toolDiameterUnit;
         TextWatcher feedingSpeedWatcher;
         boolean calculationEnabled;
-        LayoutClickHandler adjustToolListener;
+        ResetClickHandler resetListener;
         TextWatcher cutterKnivesWatcher;
-        ResetClickHandler calculateListener;
+        CalculateClickHandler calculateListener;
         boolean cutterKnivesValid;
         boolean feedingSpeedValid;
         boolean rotationSpeedValid;
@@ -417,21 +416,21 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
             if ((dirtyFlags & 0x2800L) != 0L && viewModel != null) {
                 toolDiameterWatcher = viewModel.toolDiameterWatcher();
                 rotationSpeedWatcher = viewModel.rotationSpeedWatcher();
-                LayoutClickHandler layoutHandler;
+                ResetClickHandler resetHandler;
                 // One handler instance is kept and pointed at the current view model, not created
                 // on each pass.
-                if (layoutClickHandler == null) {
-                    layoutHandler = new LayoutClickHandler();
-                    layoutClickHandler = layoutHandler;
+                if (resetClickHandler == null) {
+                    resetHandler = new ResetClickHandler();
+                    resetClickHandler = resetHandler;
                 } else {
-                    layoutHandler = layoutClickHandler;
+                    resetHandler = resetClickHandler;
                 }
-                adjustToolListener = layoutHandler.setValue(viewModel);
+                resetListener = resetHandler.setValue(viewModel);
                 cutterKnivesWatcher = viewModel.knivesWatcher();
                 feedingSpeedWatcher = viewModel.feedingSpeedWatcher();
             } else {
                 toolDiameterWatcher = null;
-                adjustToolListener = null;
+                resetListener = null;
                 rotationSpeedWatcher = null;
                 cutterKnivesWatcher = null;
                 feedingSpeedWatcher = null;
@@ -475,9 +474,9 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
                 // VISIBLE (0).
                 if ((dirtyFlags & 0x2802L) != 0L) {
                     if (toolDiameterValid) {
-                        toolDiameterErrorVisibility = 4;
+                        toolDiameterErrorVisibility = View.INVISIBLE;
                     } else {
-                        toolDiameterErrorVisibility = 0;
+                        toolDiameterErrorVisibility = View.VISIBLE;
                     }
                     if (toolDiameterValid) {
                         toolDiameterBackground = getDrawableFromResource(edtTxtToolDiameter, R.drawable.valid_edit_text_border);
@@ -582,9 +581,9 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
                     dirtyFlags |= cutterKnivesValid ? 536870912L : 268435456L;
                 }
                 if (cutterKnivesValid) {
-                    cutterKnivesErrorVisibility = 4;
+                    cutterKnivesErrorVisibility = View.INVISIBLE;
                 } else {
-                    cutterKnivesErrorVisibility = 0;
+                    cutterKnivesErrorVisibility = View.VISIBLE;
                 }
             } else {
                 cutterKnivesValid = false;
@@ -626,14 +625,14 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
             if ((dirtyFlags & 0x2880L) != 0L) {
                 android.databinding.ObservableBoolean calculationEnabledField;
                 if (viewModel != null) {
-                    ResetClickHandler resetHandler;
-                    if (resetClickHandler == null) {
-                        resetHandler = new ResetClickHandler();
-                        resetClickHandler = resetHandler;
+                    CalculateClickHandler calculateHandler;
+                    if (calculateClickHandler == null) {
+                        calculateHandler = new CalculateClickHandler();
+                        calculateClickHandler = calculateHandler;
                     } else {
-                        resetHandler = resetClickHandler;
+                        calculateHandler = calculateClickHandler;
                     }
-                    calculateListener = resetHandler.setValue(viewModel);
+                    calculateListener = calculateHandler.setValue(viewModel);
                     calculationEnabledField = viewModel.outputEnabled;
                 } else {
                     calculationEnabledField = null;
@@ -679,7 +678,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
                 } else {
                     rotationSpeedBackground = getDrawableFromResource(edtTxtRotationSpeed, R.drawable.invalid_edit_text_border);
                 }
-                rotationSpeedErrorVisibility = rotationSpeedValid ? 4 : 0;
+                rotationSpeedErrorVisibility = rotationSpeedValid ? View.INVISIBLE : View.VISIBLE;
             } else {
                 rotationSpeedValidField = null;
                 rotationSpeedBackground = null;
@@ -780,7 +779,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
                     }
                     dirtyFlags = newFlags | branchFlag;
                 }
-                feedingSpeedErrorVisibility = feedingSpeedValid ? 4 : 0;
+                feedingSpeedErrorVisibility = feedingSpeedValid ? View.INVISIBLE : View.VISIBLE;
                 EditText feedingSpeedInput;
                 int backgroundRes;
                 if (feedingSpeedValid) {
@@ -804,7 +803,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
             calculationEnabled = false;
             metricUnits = false;
             toolDiameterValid = false;
-            adjustToolListener = null;
+            resetListener = null;
             cutterKnivesWatcher = null;
             feedingSpeedWatcher = null;
             calculateListener = null;
@@ -1126,7 +1125,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
             android.databinding.adapters.ViewBindingAdapter.setOnClick(calculateButton, calculateListener, calculationEnabled);
         }
         if ((0x2800L & dirtyFlags) != 0L) {
-            adjustToolButton.setOnClickListener(adjustToolListener);
+            resetButton.setOnClickListener(resetListener);
             TextViewBindings.setTextWatcher(edtTxtCutterKnives, cutterKnivesWatcher);
             TextViewBindings.setTextWatcher(this.edtTxtFeedingSpeed, feedingSpeedWatcher);
             TextViewBindings.setTextWatcher(edtTxtRotationSpeed, rotationSpeedWatcher);
@@ -1174,7 +1173,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
         // The switch listener is attached only on a full rebind. The callback reads the current
         // view model at click time, so it does not need reattaching when the view model changes.
         if ((0x2000L & dirtyFlags) != 0L) {
-            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchToolJoined, toolJoinedCallback, (android.databinding.InverseBindingListener) null);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchToolJoined, toolJoinedCallback, null);
         }
         if ((0x3808L & dirtyFlags) != 0L) {
             android.databinding.adapters.TextViewBindingAdapter.setText(txtCutterKnivesError, cutterKnivesError);
@@ -1215,10 +1214,10 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
      * Click target for the calculate button. The binding keeps one instance and updates its view
      * model.
      */
-    public static class ResetClickHandler implements View.OnClickListener {
+    public static class CalculateClickHandler implements View.OnClickListener {
         private FinishQualityViewModel value;
 
-        public ResetClickHandler setValue(FinishQualityViewModel value) {
+        public CalculateClickHandler setValue(FinishQualityViewModel value) {
             this.value = value;
             // Returning null for a null model makes the binding clear the listener. So onClick is
             // not reached through this binding without a model.
@@ -1232,12 +1231,12 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
     }
 
     /**
-     * Click target for the adjust-tool button. It follows the same null rule as ResetClickHandler.
+     * Click target for the reset button. It follows the same null rule as CalculateClickHandler.
      */
-    public static class LayoutClickHandler implements View.OnClickListener {
+    public static class ResetClickHandler implements View.OnClickListener {
         private FinishQualityViewModel value;
 
-        public LayoutClickHandler setValue(FinishQualityViewModel value) {
+        public ResetClickHandler setValue(FinishQualityViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
