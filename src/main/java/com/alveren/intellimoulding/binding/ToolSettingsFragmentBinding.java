@@ -633,7 +633,7 @@ public class ToolSettingsFragmentBinding extends ViewDataBinding implements andr
                         calculateHandler = calculateClickHandler;
                     }
                     calculateListener = calculateHandler.setValue(viewModel);
-                    calculationEnabledField = viewModel.outputEnabled;
+                    calculationEnabledField = viewModel.calculationEnabled;
                 } else {
                     calculationEnabledField = null;
                     calculateListener = null;

@@ -40,7 +40,7 @@ public class FinishQualityViewModel {
     public ObservableBoolean feedingSpeedValid;
     public ObservableBoolean rotationSpeedValid;
     public ObservableBoolean useCustomKnives;
-    public ObservableBoolean outputEnabled;
+    public ObservableBoolean calculationEnabled;
 
     public ObservableField<String> toolDiameter;
     public ObservableField<String> knives;
@@ -66,7 +66,7 @@ public class FinishQualityViewModel {
         rotationSpeedValid = new ObservableBoolean(true);
         useCustomKnives = new ObservableBoolean(true);
         // Starts enabled so that the first calculate tap is accepted.
-        outputEnabled = new ObservableBoolean(true);
+        calculationEnabled = new ObservableBoolean(true);
 
         this.toolDiameter = new ObservableField<>();
         this.knives = new ObservableField<>();
@@ -322,9 +322,9 @@ public class FinishQualityViewModel {
     public void onCalculateClick(final View v) {
         // Guards against a second tap while the output screen is opening. The flag is cleared here
         // and set again 1000 ms later by the posted Runnable.
-        if (!this.outputEnabled.get()) return;
+        if (!this.calculationEnabled.get()) return;
 
-        this.outputEnabled.set(false);
+        this.calculationEnabled.set(false);
         // Writes the parsed numbers back into the fields in the locale's format, so the fields and
         // the stored settings hold what the calculation below uses. For example, a locale input of
         // "12,5" parses to 12.5 and is stored as "12,5". All four values must have been parsed
@@ -361,7 +361,7 @@ public class FinishQualityViewModel {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                outputEnabled.set(true);
+                calculationEnabled.set(true);
             }
         }, 1000);
     }
