@@ -27,8 +27,8 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
     public final android.support.constraint.Guideline impUnitGuideline;
     private final ConstraintLayout rootLayout;
     public final android.support.constraint.Guideline siUnitGuideline;
-    public final TextView siValueText;
     public final TextView impValueText;
+    public final TextView siValueText;
     public final TextView unitLabelText;
     // variables
     private Context mContext;
@@ -45,10 +45,10 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.siUnitGuideline = (android.support.constraint.Guideline) bindings[4];
-        this.siValueText = (TextView) bindings[3];
-        this.siValueText.setTag(null);
-        this.impValueText = (TextView) bindings[2];
+        this.impValueText = (TextView) bindings[3];
         this.impValueText.setTag(null);
+        this.siValueText = (TextView) bindings[2];
+        this.siValueText.setTag(null);
         this.unitLabelText = (TextView) bindings[1];
         this.unitLabelText.setTag(null);
         setRootTag(root);
@@ -160,11 +160,11 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
         java.lang.String unitDataTextStyle = null;
         Spanned unitDataSiValueToSpanned = null;
         Spanned unitDataImperialValueToSpanned = null;
-        int colorConvertColorToDrawableUnitSelectedGetTrue3355443 = 0;
-        int colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingWhite = 0;
-        int colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingDarkBlue = 0;
-        boolean colorConvertColorToDrawableUnitSelectedGetTrue = false;
-        int colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue = 0;
+        int siValueBackgroundColor = 0;
+        int siValueTextColor = 0;
+        int impValueTextColor = 0;
+        boolean imperialSelected = false;
+        int impValueBackgroundColor = 0;
         boolean unitSelectedGetTrue = false;
 
         // 0xe covers unitData, context and invalidate all, the inputs of the text and style
@@ -230,21 +230,21 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
             }              if(unitSelectedGetTrue) {
                     // SI in force gives the text showing the SI unit a light blue background and
                     // white text; imperial gives it white background and dark blue text.
-                    colorConvertColorToDrawableUnitSelectedGetTrue3355443 = getColorFromResource(impValueText, R.color.moulding_lightBlue);
+                    siValueBackgroundColor = getColorFromResource(siValueText, R.color.moulding_lightBlue);
             }
             else {
-                    colorConvertColorToDrawableUnitSelectedGetTrue3355443 = getColorFromResource(impValueText, R.color.moulding_white);
+                    siValueBackgroundColor = getColorFromResource(siValueText, R.color.moulding_white);
             }              if(unitSelectedGetTrue) {
-                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingWhite = getColorFromResource(impValueText, R.color.moulding_white);
+                    siValueTextColor = getColorFromResource(siValueText, R.color.moulding_white);
             }
             else {
-                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingWhite = getColorFromResource(impValueText, R.color.moulding_darkBlue);
+                    siValueTextColor = getColorFromResource(siValueText, R.color.moulding_darkBlue);
             }
 
             // read !unitSelected.get()
-            colorConvertColorToDrawableUnitSelectedGetTrue = !unitSelectedGetTrue;
+            imperialSelected = !unitSelectedGetTrue;
             if((dirtyFlags & 0x9L) != 0) {
-                if(colorConvertColorToDrawableUnitSelectedGetTrue) {
+                if(imperialSelected) {
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x2000L;
                 }
@@ -252,38 +252,38 @@ public class UnitLabelBinding extends android.databinding.ViewDataBinding  {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x1000L;
                 }
-            }              if(colorConvertColorToDrawableUnitSelectedGetTrue) {
+            }              if(imperialSelected) {
                     // Imperial in force gives the text showing the imperial unit white text on light
                     // blue; SI gives it dark blue text on white.
-                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingDarkBlue = getColorFromResource(siValueText, R.color.moulding_white);
-                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue = getColorFromResource(siValueText, R.color.moulding_lightBlue);
+                    impValueTextColor = getColorFromResource(impValueText, R.color.moulding_white);
+                    impValueBackgroundColor = getColorFromResource(impValueText, R.color.moulding_lightBlue);
             }
             else {
-                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingDarkBlue = getColorFromResource(siValueText, R.color.moulding_darkBlue);
-                    colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue = getColorFromResource(siValueText, R.color.moulding_white);
+                    impValueTextColor = getColorFromResource(impValueText, R.color.moulding_darkBlue);
+                    impValueBackgroundColor = getColorFromResource(impValueText, R.color.moulding_white);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             // Background and text colour are applied together, so both texts always switch as a
             // pair.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.siValueText, android.databinding.adapters.Converters.convertColorToDrawable(colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingLightBlue));
-            this.siValueText.setTextColor(colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingDarkBlue);
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.impValueText, android.databinding.adapters.Converters.convertColorToDrawable(colorConvertColorToDrawableUnitSelectedGetTrue3355443));
-            this.impValueText.setTextColor(colorConvertColorToDrawableUnitSelectedGetTrueImpValueTextAndroidColorMouldingWhite);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.impValueText, android.databinding.adapters.Converters.convertColorToDrawable(impValueBackgroundColor));
+            this.impValueText.setTextColor(impValueTextColor);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.siValueText, android.databinding.adapters.Converters.convertColorToDrawable(siValueBackgroundColor));
+            this.siValueText.setTextColor(siValueTextColor);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.impValueText, unitDataSiValueToSpanned);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.siValueText, unitDataImperialValueToSpanned);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.siValueText, unitDataSiValueToSpanned);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.impValueText, unitDataImperialValueToSpanned);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.unitLabelText, unitDataSubTitle);
         }
         // Style is applied after the text so the final typeface reflects the imperial value's
         // boldness.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.alveren.intellimoulding.util.TextViewBindings.applyStyle(this.siValueText, unitDataTextStyle);
             com.alveren.intellimoulding.util.TextViewBindings.applyStyle(this.impValueText, unitDataTextStyle);
+            com.alveren.intellimoulding.util.TextViewBindings.applyStyle(this.siValueText, unitDataTextStyle);
         }
     }
     // dirty flag

@@ -117,7 +117,7 @@ public class UnitsAdapter extends RecyclerView.Adapter {
                 // Tapping the view that shows the SI unit stores true and the other one false, so
                 // the preference, the observable and the live value all change together. The
                 // listeners are set again on every bind.
-                bodyViewHolder.binding.impValueText.setOnClickListener(new View.OnClickListener() {
+                bodyViewHolder.binding.siValueText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Prefs.putBoolean("SI_unit_selected", true);
@@ -126,7 +126,7 @@ public class UnitsAdapter extends RecyclerView.Adapter {
                     }
                 });
 
-                bodyViewHolder.binding.siValueText.setOnClickListener(new View.OnClickListener() {
+                bodyViewHolder.binding.impValueText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Prefs.putBoolean("SI_unit_selected", false);
