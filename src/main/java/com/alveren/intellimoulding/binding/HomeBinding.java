@@ -27,7 +27,7 @@ public class HomeBinding extends ViewDataBinding {
     public final GridView moduleGrid;
     public final View legalDivider;
     public final View legalVerticalDivider;
-    public final TextView settingsButton;
+    public final TextView termsButton;
     public final Toolbar toolbar;
     public final TextView toolbarTitle;
     private HomeActivity.PresenterHandler presenter;
@@ -36,7 +36,7 @@ public class HomeBinding extends ViewDataBinding {
      */
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
-    private HomeClickListener presenterListener;
+    private LogoClickListener logoListener;
 
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // Zero observable slots, so onFieldChange never marks anything.
@@ -54,8 +54,8 @@ public class HomeBinding extends ViewDataBinding {
         this.legalVerticalDivider = (View) os[8];
         this.rootLayout = (ConstraintLayout) os[0];
         this.rootLayout.setTag(null);
-        this.settingsButton = (TextView) os[3];
-        this.settingsButton.setTag(null);
+        this.termsButton = (TextView) os[3];
+        this.termsButton.setTag(null);
         this.toolbar = (Toolbar) os[5];
         this.toolbarTitle = (TextView) os[6];
         setRootTag(root);
@@ -102,31 +102,31 @@ public class HomeBinding extends ViewDataBinding {
         HomeActivity.PresenterHandler presenter = this.presenter;
         // Mask 3: the presenter changed or a full invalidation is pending.
         long presenterDirty = dirtyFlags & 3L;
-        HomeClickListener logoClickListener = null;
+        LogoClickListener logoClickListener = null;
         View.OnClickListener legalClickListener;
         AdapterView.OnItemClickListener moduleClickListener;
-        View.OnClickListener settingsClickListener;
+        View.OnClickListener termsClickListener;
 
         // A null presenter leaves all four listeners null, which clears them on the views.
         if (presenterDirty != 0L && presenter != null) {
-            if (presenterListener == null) {
-                presenterListener = new HomeClickListener();
+            if (logoListener == null) {
+                logoListener = new LogoClickListener();
             }
-            logoClickListener = presenterListener.setValue(presenter);
+            logoClickListener = logoListener.setValue(presenter);
             legalClickListener = presenter.getLegalClickListener();
             moduleClickListener = presenter.getModuleClickListener();
-            settingsClickListener = presenter.getSettingsClickListener();
+            termsClickListener = presenter.getTermsClickListener();
         } else {
             legalClickListener = null;
             moduleClickListener = null;
-            settingsClickListener = null;
+            termsClickListener = null;
         }
 
         if (presenterDirty != 0L) {
             logoImage.setOnClickListener(logoClickListener);
             legalButton.setOnClickListener(legalClickListener);
             moduleGrid.setOnItemClickListener(moduleClickListener);
-            settingsButton.setOnClickListener(settingsClickListener);
+            termsButton.setOnClickListener(termsClickListener);
         }
     }
 
@@ -146,13 +146,13 @@ public class HomeBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public static class HomeClickListener implements android.view.View.OnClickListener {
+    public static class LogoClickListener implements android.view.View.OnClickListener {
         private HomeActivity.PresenterHandler presenter;
 
         /**
          * Returns null for a null presenter. This binding calls it only with a non-null one.
          */
-        public HomeClickListener setValue(HomeActivity.PresenterHandler value) {
+        public LogoClickListener setValue(HomeActivity.PresenterHandler value) {
             this.presenter = value;
             return (value == null) ? null : this;
         }

@@ -145,7 +145,7 @@ public class HomeActivity extends BaseActivity {
             };
         }
 
-        public View.OnClickListener getSettingsClickListener() {
+        public View.OnClickListener getTermsClickListener() {
             return new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
