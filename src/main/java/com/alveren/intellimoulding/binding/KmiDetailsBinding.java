@@ -35,10 +35,10 @@ public class KmiDetailsBinding extends ViewDataBinding  {
     // variables
     private com.alveren.intellimoulding.view.activity.KMIDetailsActivity.CloseHandler mHandler;
     // listeners
-    private KmiDetailsBinding.KmiDetailsClickListener mHandlerCloseHandlerClickExAndroidViewViewOnClickListener;
+    private KmiDetailsBinding.KmiDetailsClickListener mCloseListener;
 
     public final TableLayout tableLayout;
-    public final TextView titleText;
+    public final TextView kmiText;
     private final ConstraintLayout rootLayout;
     /**
      * Dirty bit 0x1 means the handler changed and 0x2 means a full rebind. The -1 start value is
@@ -57,7 +57,7 @@ public class KmiDetailsBinding extends ViewDataBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tableLayout = (TableLayout) bindings[3];
-        this.titleText = (TextView) bindings[4];
+        this.kmiText = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -119,21 +119,21 @@ public class KmiDetailsBinding extends ViewDataBinding  {
             this.dirtyFlags = 0;
         }
         com.alveren.intellimoulding.view.activity.KMIDetailsActivity.CloseHandler handler = mHandler;
-        KmiDetailsBinding.KmiDetailsClickListener HandlerCloseHandlerClickExAndroidViewViewOnClickListener = null;
+        KmiDetailsBinding.KmiDetailsClickListener closeListener = null;
 
         // Mask 0x3 means the handler changed or everything is invalid.
         if ((dirtyFlags & 0x3L) != 0) {
             if (handler != null) {
-                if (mHandlerCloseHandlerClickExAndroidViewViewOnClickListener == null) {
-                    mHandlerCloseHandlerClickExAndroidViewViewOnClickListener = new KmiDetailsBinding.KmiDetailsClickListener();
+                if (mCloseListener == null) {
+                    mCloseListener = new KmiDetailsBinding.KmiDetailsClickListener();
                 }
                 // A null handler leaves the local listener null, so the icon's click listener is
                 // cleared and not left pointing at an old handler.
-                HandlerCloseHandlerClickExAndroidViewViewOnClickListener = mHandlerCloseHandlerClickExAndroidViewViewOnClickListener.bindHandler(handler);
+                closeListener = mCloseListener.bindHandler(handler);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageIcon.setOnClickListener(HandlerCloseHandlerClickExAndroidViewViewOnClickListener);
+            this.imageIcon.setOnClickListener(closeListener);
         }
     }
     // Listener Stub Implementations

@@ -278,53 +278,53 @@ public class OutputBinding extends ViewDataBinding {
         OutputItem paramOneInfo = this.paramOneInfo;
         OutputItem paramTwoInfo = this.paramTwoInfo;
         OutputItem paramThreeInfo = this.paramThreeInfo;
-        String titleText = this.title;
+        String title = this.title;
         OutputActivity.ClickHandlers handler = this.handler;
-        Spanned StringfromHtmlParamOneInfoAppName = null;
+        Spanned StringfromHtmlParamOneInfoName = null;
         Spanned StringfromHtmlParamOneInfoValue = null;
         String paramOneInfoUnit = null;
-        Spanned StringfromHtmlParamTwoInfoAppName = null;
+        Spanned StringfromHtmlParamTwoInfoName = null;
         Spanned StringfromHtmlParamTwoInfoValue = null;
         String paramTwoInfoUnit = null;
-        String paramThreeInfoAppName = null;
+        String paramThreeInfoName = null;
         Spanned StringfromHtmlParamThreeInfoValue = null;
         String paramThreeInfoUnit = null;
-        int PrimaryVisibleVALUE8VISIBLE = 0;
-        int vIEWGONEVISIBILITYVALUE8VISIBLESecondaryButtonAndroidViewVisibility = 0;
+        int primaryButtonVisibility = 0;
+        int secondaryButtonVisibility = 0;
         OutputPrimaryClickListener PrimaryListener = null;
         OutputSecondaryClickListener SecondaryListener = null;
 
         // Mask 0x84 is param one or a full rebind. A null item leaves name, value and unit null.
         if ((dirtyFlags & 0x84L) != 0) {
-            String paramOneInfoAppName = null;
+            String paramOneInfoName = null;
             String paramOneInfoValue = null;
 
             if (paramOneInfo != null) {
                 // read paramOneInfo.unit
                 paramOneInfoUnit = paramOneInfo.getUnit();
                 // read paramOneInfo.name
-                paramOneInfoAppName = paramOneInfo.getName();
+                paramOneInfoName = paramOneInfo.getName();
                 // read paramOneInfo.value
                 paramOneInfoValue = paramOneInfo.getValue();
             }
 
-            StringfromHtmlParamOneInfoAppName = Html.fromHtml(paramOneInfoAppName);
+            StringfromHtmlParamOneInfoName = Html.fromHtml(paramOneInfoName);
             StringfromHtmlParamOneInfoValue = Html.fromHtml(paramOneInfoValue);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            String paramTwoInfoAppName = null;
+            String paramTwoInfoName = null;
             String paramTwoInfoValue = null;
 
             if (paramTwoInfo != null) {
                 // read paramTwoInfo.unit
                 paramTwoInfoUnit = paramTwoInfo.getUnit();
                 // read paramTwoInfo.name
-                paramTwoInfoAppName = paramTwoInfo.getName();
+                paramTwoInfoName = paramTwoInfo.getName();
                 // read paramTwoInfo.value
                 paramTwoInfoValue = paramTwoInfo.getValue();
             }
 
-            StringfromHtmlParamTwoInfoAppName = Html.fromHtml(paramTwoInfoAppName);
+            StringfromHtmlParamTwoInfoName = Html.fromHtml(paramTwoInfoName);
             StringfromHtmlParamTwoInfoValue = Html.fromHtml(paramTwoInfoValue);
         }
         if ((dirtyFlags & 0x90L) != 0) {
@@ -334,7 +334,7 @@ public class OutputBinding extends ViewDataBinding {
                 // read paramThreeInfo.value
                 paramThreeInfoValue = paramThreeInfo.getValue();
                 // read paramThreeInfo.name
-                paramThreeInfoAppName = paramThreeInfo.getName();
+                paramThreeInfoName = paramThreeInfo.getName();
                 // read paramThreeInfo.unit
                 paramThreeInfoUnit = paramThreeInfo.getUnit();
             }
@@ -382,7 +382,7 @@ public class OutputBinding extends ViewDataBinding {
                     dirtyFlags |= SecondaryVisibleGetValue ? 0x800L : 0x400L;
                 }
                 // read handler.exhaustFlag.get() ? View.VISIBLE : View.GONE
-                vIEWGONEVISIBILITYVALUE8VISIBLESecondaryButtonAndroidViewVisibility = SecondaryVisibleGetValue ? View.VISIBLE : View.GONE;
+                secondaryButtonVisibility = SecondaryVisibleGetValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableBoolean PrimaryVisible = null;
@@ -403,7 +403,7 @@ public class OutputBinding extends ViewDataBinding {
                     dirtyFlags |= PrimaryVisibleGetValue ? 0x200L : 0x100L;
                 }
                 // read handler.knifeMarkFlag.get() ? View.VISIBLE : View.GONE
-                PrimaryVisibleVALUE8VISIBLE = PrimaryVisibleGetValue ? View.VISIBLE : View.GONE;
+                primaryButtonVisibility = PrimaryVisibleGetValue ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
@@ -413,29 +413,29 @@ public class OutputBinding extends ViewDataBinding {
             this.secondaryButton.setOnClickListener(SecondaryListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            this.primaryButton.setVisibility(PrimaryVisibleVALUE8VISIBLE);
+            this.primaryButton.setVisibility(primaryButtonVisibility);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.secondaryButton.setVisibility(vIEWGONEVISIBILITYVALUE8VISIBLESecondaryButtonAndroidViewVisibility);
+            this.secondaryButton.setVisibility(secondaryButtonVisibility);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            TextViewBindingAdapter.setText(this.paramOneName, StringfromHtmlParamOneInfoAppName);
+            TextViewBindingAdapter.setText(this.paramOneName, StringfromHtmlParamOneInfoName);
             TextViewBindingAdapter.setText(this.paramOneValue, StringfromHtmlParamOneInfoValue);
             TextViewBindingAdapter.setText(this.paramOneUnit, paramOneInfoUnit);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            TextViewBindingAdapter.setText(this.paramThreeName, paramThreeInfoAppName);
+            TextViewBindingAdapter.setText(this.paramThreeName, paramThreeInfoName);
             TextViewBindingAdapter.setText(this.paramThreeValue, StringfromHtmlParamThreeInfoValue);
             TextViewBindingAdapter.setText(this.paramThreeUnit, paramThreeInfoUnit);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            TextViewBindingAdapter.setText(this.paramTwoName, StringfromHtmlParamTwoInfoAppName);
+            TextViewBindingAdapter.setText(this.paramTwoName, StringfromHtmlParamTwoInfoName);
             TextViewBindingAdapter.setText(this.paramTwoValue, StringfromHtmlParamTwoInfoValue);
             TextViewBindingAdapter.setText(this.paramTwoUnit, paramTwoInfoUnit);
         }
         // Mask 0xa0 is the title or a full rebind.
         if ((dirtyFlags & 0xa0L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleText);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
     // Listener Stub Implementations

@@ -17,7 +17,7 @@ public class ValueLabelBinding extends android.databinding.ViewDataBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final ConstraintLayout rootLayout;
-    public final TextView valueText;
+    public final TextView headerText;
     // variables
     private com.alveren.intellimoulding.data.model.MouldingSummary mUnitData;
 
@@ -26,8 +26,8 @@ public class ValueLabelBinding extends android.databinding.ViewDataBinding  {
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.valueText = (TextView) bindings[1];
-        this.valueText.setTag(null);
+        this.headerText = (TextView) bindings[1];
+        this.headerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class ValueLabelBinding extends android.databinding.ViewDataBinding  {
         // all changed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, unitDataSubTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, unitDataSubTitle);
         }
     }
     // dirty flag
