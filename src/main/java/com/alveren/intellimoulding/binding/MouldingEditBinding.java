@@ -40,15 +40,15 @@ import com.alveren.intellimoulding.view.widgets.FocusFindEditText;
 public class MouldingEditBinding extends ViewDataBinding implements OnCheckedChangeListener.Listener {
 
     public final FocusFindEditText toolDiameterEdit;
-    private DeleteClickListener deleteListener;
+    private ResetClickListener resetListener;
     public final FocusFindEditText knifeMarkIndexEdit;
     public final ImageView helpIcon;
     public final EditText feedingSpeedEdit;
     private InfoClickListener infoListener;
     public final Switch enabledSwitch;
-    private RotationModeClickListener confirmListener;
+    private RotationModeClickListener rotationModeListener;
     private FeedingModeClickListener feedingModeListener;
-    private EditClickListener editListener;
+    private CalculateClickListener calculateListener;
     /**
      * Bits 0x1 to 0x4000 belong to the 15 observable slots: the slot number n maps to bit 1 << n.
      * Bit 0x8000 marks the view model, 0x10000 the context and 0x20000 a full rebind. Bits above
@@ -57,23 +57,23 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
      * the constructor returns.
      */
     private long dirtyFlags = -1L;
-    public final TextView widthLabel;
+    public final TextView calculateLabel;
     /**
      * Holds further branch-selection bits that do not fit in dirtyFlags. Only executeBindings
      * reads them. They are never set from outside, so they start and stay at zero between passes.
      */
     private long dirtyFlagsExtra = -1L;
-    public final ImageView closeButton;
+    public final ImageView resetButton;
     public final TextView diameterUnit;
     public final NestedScrollView fragmentScroll;
     public final EditText knifeCountEdit;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout calculateButton;
     /**
      * The layout includes no other layouts, so no include table is passed to mapBindings.
      */
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public final TextView widthTitle;
-    public final ImageView infoIcon;
+    public final ImageView calculateIcon;
     public final TextView heightTitle;
     public final RadioButton feedingSpeedRadio;
     public final TextView heightError;
@@ -138,21 +138,21 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         this.feedingSpeedEdit.setTag(null);
         this.enabledSwitch = (Switch) bindings[4];
         this.enabledSwitch.setTag(null);
-        this.widthLabel = (TextView) bindings[25];
-        this.widthLabel.setTag(null);
-        this.closeButton = (ImageView) bindings[23];
-        this.closeButton.setTag(null);
+        this.calculateLabel = (TextView) bindings[25];
+        this.calculateLabel.setTag(null);
+        this.resetButton = (ImageView) bindings[23];
+        this.resetButton.setTag(null);
         this.diameterUnit = (TextView) bindings[8];
         this.diameterUnit.setTag(null);
         this.fragmentScroll = (NestedScrollView) bindings[27];
         this.knifeCountEdit = (EditText) bindings[7];
         this.knifeCountEdit.setTag(null);
-        this.rootLayout = (ConstraintLayout) bindings[24];
-        this.rootLayout.setTag(null);
+        this.calculateButton = (ConstraintLayout) bindings[24];
+        this.calculateButton.setTag(null);
         this.widthTitle = (TextView) bindings[5];
         this.widthTitle.setTag(null);
-        this.infoIcon = (ImageView) bindings[26];
-        this.infoIcon.setTag(null);
+        this.calculateIcon = (ImageView) bindings[26];
+        this.calculateIcon.setTag(null);
         this.heightTitle = (TextView) bindings[6];
         this.heightTitle.setTag(null);
         this.feedingSpeedRadio = (RadioButton) bindings[13];
@@ -557,7 +557,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         String viewModelKnifeMarkIndexGet;
         boolean viewModelMetricUnitsGet;
         boolean viewModelKnivesEnabledGet;
-        EditClickListener viewModelEditClickListener;
+        CalculateClickListener viewModelCalculateClickListener;
         boolean viewModelFeedingSpeedValidGet;
         boolean viewModelKnifeMarkIndexValidGet;
         boolean viewModelKnifeCountValidGet;
@@ -569,7 +569,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         TextWatcher toolDiameterWatcher;
         InfoClickListener viewModelInfoClickListener;
         FeedingModeClickListener viewModelFeedingModeClickListener;
-        RotationModeClickListener viewModelConfirmClickListener;
+        RotationModeClickListener viewModelRotationModeClickListener;
         int widthTitleColor;
         int heightTitleColor;
         int heightRadioColor;
@@ -589,7 +589,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         int depthLabelColor;
         ObservableBoolean viewModelKnifeCountValid;
         boolean viewModelCalculationEnabledGet;
-        DeleteClickListener viewModelDeleteClickListener;
+        ResetClickListener viewModelResetClickListener;
         boolean viewModelRotationModeSelectedGet;
         boolean viewModelFeedingModeSelectedGet;
         ObservableBoolean viewModelFeedingSpeedValid;
@@ -653,20 +653,20 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                 viewModelKnivesEnabledGet = false;
                 widthTitleColor = 0;
             }
-            // The edit click listener and calculationEnabled are resolved together because both
-            // are passed to the same setOnClick call on rootLayout.
+            // The calculate listener and calculationEnabled are resolved together because both
+            // are passed to the same setOnClick call on calculateButton.
             if ((dirtyFlags & 0x28020L) != 0L) {
                 ObservableBoolean viewModelCalculationEnabled;
                 if (viewModel != null) {
                     // The listener object is created once and retargeted with setValue. Later
                     // passes then reuse the same instance instead of allocating a new one.
-                    if (editListener == null) {
-                        editListener = new EditClickListener();
+                    if (calculateListener == null) {
+                        calculateListener = new CalculateClickListener();
                     }
-                    viewModelEditClickListener = editListener.setValue(viewModel);
+                    viewModelCalculateClickListener = calculateListener.setValue(viewModel);
                     viewModelCalculationEnabled = viewModel.calculationEnabled;
                 } else {
-                    viewModelEditClickListener = null;
+                    viewModelCalculateClickListener = null;
                     viewModelCalculationEnabled = null;
                 }
                 updateRegistration(5, viewModelCalculationEnabled);
@@ -676,7 +676,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                     viewModelCalculationEnabledGet = false;
                 }
             } else {
-                viewModelEditClickListener = null;
+                viewModelCalculateClickListener = null;
                 viewModelCalculationEnabledGet = false;
             }
             long feedingSpeedValidDirty = dirtyFlags & 0x28002L;
@@ -749,19 +749,19 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             // null view model yields null for all of them.
             if ((dirtyFlags & 0x28000L) != 0L && viewModel != null) {
                 toolDiameterWatcher = viewModel.toolDiameterWatcher();
-                if (deleteListener == null) {
-                    deleteListener = new DeleteClickListener();
+                if (resetListener == null) {
+                    resetListener = new ResetClickListener();
                 }
-                viewModelDeleteClickListener = deleteListener.setValue(viewModel);
+                viewModelResetClickListener = resetListener.setValue(viewModel);
                 feedingSpeedWatcher = viewModel.feedingSpeedWatcher();
                 if (infoListener == null) {
                     infoListener = new InfoClickListener();
                 }
                 viewModelInfoClickListener = infoListener.setValue(viewModel);
-                if (confirmListener == null) {
-                    confirmListener = new RotationModeClickListener();
+                if (rotationModeListener == null) {
+                    rotationModeListener = new RotationModeClickListener();
                 }
-                viewModelConfirmClickListener = confirmListener.setValue(viewModel);
+                viewModelRotationModeClickListener = rotationModeListener.setValue(viewModel);
                 if (feedingModeListener == null) {
                     feedingModeListener = new FeedingModeClickListener();
                 }
@@ -776,9 +776,9 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
                 knifeCountWatcher = null;
                 knifeMarkIndexWatcher = null;
                 rotationSpeedWatcher = null;
-                viewModelDeleteClickListener = null;
+                viewModelResetClickListener = null;
                 viewModelInfoClickListener = null;
-                viewModelConfirmClickListener = null;
+                viewModelRotationModeClickListener = null;
             }
             // Besides its own bit, rotationModeSelected is read when the rotation speed text
             // (0x400), its validity (0x8) or the combined validity (0x1000) changes. All of these
@@ -1069,8 +1069,8 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             viewModelKnivesEnabledGet = false;
             viewModelFeedingModeSelectedGet = false;
             viewModelCalculationEnabledGet = false;
-            viewModelEditClickListener = null;
-            viewModelDeleteClickListener = null;
+            viewModelCalculateClickListener = null;
+            viewModelResetClickListener = null;
             viewModelFeedingSpeedValid = null;
             viewModelFeedingSpeedValidGet = false;
             viewModelKnifeMarkIndexValid = null;
@@ -1087,7 +1087,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             toolDiameterWatcher = null;
             viewModelInfoClickListener = null;
             viewModelFeedingModeClickListener = null;
-            viewModelConfirmClickListener = null;
+            viewModelRotationModeClickListener = null;
             widthTitleColor = 0;
             heightTitleColor = 0;
             heightRadioColor = 0;
@@ -1605,19 +1605,19 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             viewModelRotationSpeedValidGet = false;
         }
         if (inputsDirty != 0L) {
-            // These three views are enabled only when all inputs are valid. rootLayout is the view
-            // that also carries the edit click listener.
-            this.rootLayout.setEnabled(viewModelRotationSpeedValidGet);
-            this.infoIcon.setEnabled(viewModelRotationSpeedValidGet);
-            this.widthLabel.setEnabled(viewModelRotationSpeedValidGet);
+            // These three views are enabled only when all inputs are valid. calculateButton is the
+            // view that also carries the calculate click listener.
+            this.calculateButton.setEnabled(viewModelRotationSpeedValidGet);
+            this.calculateIcon.setEnabled(viewModelRotationSpeedValidGet);
+            this.calculateLabel.setEnabled(viewModelRotationSpeedValidGet);
         }
         if ((dirtyFlags & 0x28020L) != 0L) {
-            // Applies the click listener together with calculationEnabled, so clicks on rootLayout
-            // reach onCalculateClicked only while calculation is enabled.
-            ViewBindingAdapter.setOnClick(this.rootLayout, viewModelEditClickListener, viewModelCalculationEnabledGet);
+            // Applies the click listener together with calculationEnabled, so clicks on
+            // calculateButton reach onCalculateClicked only while calculation is enabled.
+            ViewBindingAdapter.setOnClick(this.calculateButton, viewModelCalculateClickListener, viewModelCalculationEnabledGet);
         }
         if ((dirtyFlags & 0x28000L) != 0L) {
-            this.closeButton.setOnClickListener(viewModelDeleteClickListener);
+            this.resetButton.setOnClickListener(viewModelResetClickListener);
             // Each text watcher is set again whenever the view model changes or a full rebind
             // occurs, in place of the one that the previous pass set. With no view model bound,
             // the fields are left without a watcher.
@@ -1631,7 +1631,7 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
             // onRotationModeClicked, through FeedingModeClickListener and RotationModeClickListener
             // respectively.
             this.feedingSpeedRadio.setOnClickListener(viewModelFeedingModeClickListener);
-            this.rotationSpeedRadio.setOnClickListener(viewModelConfirmClickListener);
+            this.rotationSpeedRadio.setOnClickListener(viewModelRotationModeClickListener);
         }
         if ((dirtyFlags & 0x28041L) != 0L) {
             ViewBindingAdapter.setBackground(this.knifeCountEdit, knifeCountBackground);
@@ -1754,13 +1754,13 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
 
 
     // Listener Stub Implementations
-    public static class EditClickListener implements android.view.View.OnClickListener{
+    public static class CalculateClickListener implements android.view.View.OnClickListener{
         private MouldingViewModel viewModel;
         /**
          * Retargets the shared instance. Returning null for a null view model makes the view
          * receive no listener instead of one with nothing to call.
          */
-        public EditClickListener setValue(MouldingViewModel viewModel) {
+        public CalculateClickListener setValue(MouldingViewModel viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
@@ -1770,11 +1770,11 @@ public class MouldingEditBinding extends ViewDataBinding implements OnCheckedCha
         }
     }
     /**
-     * Forwards clicks on closeButton to onResetClicked.
+     * Forwards clicks on resetButton to onResetClicked.
      */
-    public static class DeleteClickListener implements android.view.View.OnClickListener{
+    public static class ResetClickListener implements android.view.View.OnClickListener{
         private MouldingViewModel viewModel;
-        public DeleteClickListener setValue(MouldingViewModel viewModel) {
+        public ResetClickListener setValue(MouldingViewModel viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
