@@ -54,7 +54,7 @@ public class MouldingBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.txt_machineUtilization, 38);
     }
     // views
-    public final ImageView actionButton;
+    public final ImageView resetButton;
     public final ConstraintLayout calculateButton;
     public final ImageView calculateIcon;
     public final EditText inputAveragePartLength;
@@ -71,17 +71,17 @@ public class MouldingBinding extends ViewDataBinding {
     private Context mContext;
     private ProductionVolumeViewModel mViewModel;
     // listeners
-    private MouldingBinding.FirstClickListener mCallback3;
-    private MouldingBinding.SecondClickListener mCallback4;
+    private MouldingBinding.CalculateClickListener mCalculateListener;
+    private MouldingBinding.ResetClickListener mResetListener;
 
     // Click listeners that forward to the view model once it has been set.
-    public static class FirstClickListener implements android.view.View.OnClickListener{
+    public static class CalculateClickListener implements android.view.View.OnClickListener{
         private ProductionVolumeViewModel value;
         /**
          * Returns null for a null view model so that no click listener is installed. onClick
          * therefore only runs with a non-null target.
          */
-        public FirstClickListener setValue(ProductionVolumeViewModel value) {
+        public CalculateClickListener setValue(ProductionVolumeViewModel value) {
             this.value = value;
             return value == null ? null : this;
             }
@@ -90,9 +90,9 @@ public class MouldingBinding extends ViewDataBinding {
         public void onClick(android.view.View arg0) {
             this.value.onCalculate(arg0);        }
     }
-    public static class SecondClickListener implements android.view.View.OnClickListener{
+    public static class ResetClickListener implements android.view.View.OnClickListener{
         private ProductionVolumeViewModel value;
-        public SecondClickListener setValue(ProductionVolumeViewModel value) {
+        public ResetClickListener setValue(ProductionVolumeViewModel value) {
             this.value = value;
             return value == null ? null : this;
             }
@@ -137,10 +137,10 @@ public class MouldingBinding extends ViewDataBinding {
         // 39 is the size of the slot array. Slots 0 to 25 hold views with bindings and 26 to 38
         // hold the ids registered in sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds);
-        this.actionButton = (ImageView) bindings[22];
+        this.resetButton = (ImageView) bindings[22];
         // Tags are cleared so they do not keep the layout's binding tag strings after the view has
         // been mapped.
-        this.actionButton.setTag(null);
+        this.resetButton.setTag(null);
         this.calculateButton = (ConstraintLayout) bindings[23];
         this.calculateButton.setTag(null);
         this.calculateIcon = (ImageView) bindings[25];
@@ -280,8 +280,8 @@ public class MouldingBinding extends ViewDataBinding {
         String viewModelWorkingHoursPerShiftValue;
         String viewModelDaysPerMonthValue;
         String viewModelDaysPerWeekValue;
-        FirstClickListener viewModelOnCalculateListener;
-        SecondClickListener viewModelOnResetListener;
+        CalculateClickListener viewModelOnCalculateListener;
+        ResetClickListener viewModelOnResetListener;
         TextWatcher viewModelGapWatcher;
         TextWatcher viewModelPartLengthWatcher;
         TextWatcher viewModelFeedingSpeedWatcher;
@@ -337,12 +337,12 @@ public class MouldingBinding extends ViewDataBinding {
                 ObservableBoolean viewModelCalculateEnabled;
                 if (viewModel != null) {
                     viewModelCalculateEnabled = viewModel.calculateEnabled;
-                    FirstClickListener calculateListener;
-                    if (mCallback3 == null) {
-                        calculateListener = new FirstClickListener();
-                        mCallback3 = calculateListener;
+                    CalculateClickListener calculateListener;
+                    if (mCalculateListener == null) {
+                        calculateListener = new CalculateClickListener();
+                        mCalculateListener = calculateListener;
                     } else {
-                        calculateListener = mCallback3;
+                        calculateListener = mCalculateListener;
                     }
                     viewModelOnCalculateListener = calculateListener.setValue(viewModel);
                 } else {
@@ -365,12 +365,12 @@ public class MouldingBinding extends ViewDataBinding {
             // are refreshed only when the view model or invalidation bit is set, not on field
             // changes.
             if ((dirtyFlags & 0x140000L) != 0L && viewModel != null) {
-                SecondClickListener resetListener;
-                if (mCallback4 == null) {
-                    resetListener = new SecondClickListener();
-                    mCallback4 = resetListener;
+                ResetClickListener resetListener;
+                if (mResetListener == null) {
+                    resetListener = new ResetClickListener();
+                    mResetListener = resetListener;
                 } else {
-                    resetListener = mCallback4;
+                    resetListener = mResetListener;
                 }
                 viewModelOnResetListener = resetListener.setValue(viewModel);
                 viewModelPartLengthWatcher = viewModel.partLengthWatcher();
@@ -1347,7 +1347,7 @@ public class MouldingBinding extends ViewDataBinding {
         // Listeners and watchers are attached only when the view model or invalidation bit is set.
         // Field changes alone never attach them again.
         if ((0x140000L & dirtyFlags) != 0L) {
-            this.actionButton.setOnClickListener(viewModelOnResetListener);
+            this.resetButton.setOnClickListener(viewModelOnResetListener);
             TextViewBindings.setTextWatcher(this.inputAverageGap, viewModelGapWatcher);
             TextViewBindings.setTextWatcher(this.inputAveragePartLength, viewModelPartLengthWatcher);
             TextViewBindings.setTextWatcher(this.inputDaysPerMonth, viewModelDaysPerMonthWatcher);
@@ -1504,7 +1504,7 @@ public class MouldingBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onStringChange2(ObservableField<String> ViewModelShiftHours, int fieldId) {
+    private boolean onStringChange2(ObservableField<String> ViewModelDaysPerMonth, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
