@@ -33,7 +33,7 @@ import com.alveren.intellimoulding.util.ValueFormatter;
 public class MouldingInputBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout calculateButton;
     public final ImageView resetButton;
     public final ImageView calculateIcon;
     public final EditText speedInput;
@@ -46,7 +46,7 @@ public class MouldingInputBinding extends ViewDataBinding {
     public final ImageView illustrationImage;
     public final Toolbar toolbar;
     public final TextView toolbarTitle;
-    public final TextView confirmLabel;
+    public final TextView calculateLabel;
     public final TextView speedLabel;
     public final TextView speedError;
     public final TextView speedNotation;
@@ -78,8 +78,8 @@ public class MouldingInputBinding extends ViewDataBinding {
         // The layout holds 26 views. Indices 0 to 14 come from binding tags, which are cleared
         // below with setTag(null). Indices 15 to 25 are looked up through sViewsWithIds.
         Object[] os = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
-        this.constraintLayout = (ConstraintLayout) os[12];
-        this.constraintLayout.setTag(null);
+        this.calculateButton = (ConstraintLayout) os[12];
+        this.calculateButton.setTag(null);
         this.resetButton = (ImageView) os[11];
         this.resetButton.setTag(null);
         this.calculateIcon = (ImageView) os[14];
@@ -101,8 +101,8 @@ public class MouldingInputBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.toolbar = (Toolbar) os[16];
         this.toolbarTitle = (TextView) os[17];
-        this.confirmLabel = (TextView) os[13];
-        this.confirmLabel.setTag(null);
+        this.calculateLabel = (TextView) os[13];
+        this.calculateLabel.setTag(null);
         this.speedLabel = (TextView) os[24];
         this.speedError = (TextView) os[10];
         this.speedError.setTag(null);
@@ -764,17 +764,17 @@ public class MouldingInputBinding extends ViewDataBinding {
         // Each view write is guarded by the same mask that computed its value. The null and 0
         // placeholders from skipped branches therefore never reach the views.
         if (enabledDirty != 0L) {
-            // The calculate area, the calculate icon and the confirm label are enabled only when
+            // The calculate area, the calculate icon and the calculate label are enabled only when
             // diameter, duct count and speed are all valid.
-            constraintLayout.setEnabled(allValid);
+            calculateButton.setEnabled(allValid);
             this.calculateIcon.setEnabled(allValid);
-            confirmLabel.setEnabled(allValid);
+            calculateLabel.setEnabled(allValid);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
             // Sets the calculate listener and the clickable state from
             // viewModel.calculateEnabled in one call. With a null view model the listener is
             // null and clickable is false.
-            ViewBindingAdapter.setOnClick(constraintLayout, calculateClickListener, calculateClickable);
+            ViewBindingAdapter.setOnClick(calculateButton, calculateClickListener, calculateClickable);
         }
         // Watchers and click listeners are attached only on a new view model or a full
         // invalidation, never on an observable change.
